@@ -1,0 +1,427 @@
+package com.quabelix.shoppingmall.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.quabelix.shoppingmall.R;
+import com.quabelix.shoppingmall.adapter.BindingAdapters;
+import com.quabelix.shoppingmall.ui.presenter.MyPresenter;
+
+/**
+ * Binds the "my" page. A MyModel drives the header image through loadCircleUrl, and a MyPresenter
+ * drives the click handlers on eleven views. There are no included layouts.
+ */
+public class FragmentMyBinding extends MyFragmentBinding {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
+    @Nullable
+    private static final android.util.SparseIntArray VIEWS_WITH_IDS;
+    static {
+        INCLUDED_LAYOUTS = null;
+        // Index 13 is located by its id rather than by a tag.
+        VIEWS_WITH_IDS = new android.util.SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.layout_account, 13);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout collectionView;
+    @NonNull
+    private final android.widget.LinearLayout couponView;
+    @NonNull
+    private final android.widget.LinearLayout serviceView;
+    @NonNull
+    private final android.support.v7.widget.AppCompatTextView accountView;
+    @NonNull
+    private final android.widget.LinearLayout paymentView;
+    @NonNull
+    private final android.widget.LinearLayout headerView;
+    @NonNull
+    private final android.widget.LinearLayout ordersView;
+    @NonNull
+    private final android.widget.LinearLayout walletView;
+    @NonNull
+    private final android.widget.LinearLayout addressView;
+    @NonNull
+    private final android.widget.LinearLayout messageView;
+    // listeners
+    private ServiceClickListener serviceListener;
+    private SettingsClickListener settingsListener;
+    private PaymentClickListener paymentListener;
+    private WalletClickListener walletListener;
+    private CouponClickListener couponListener;
+    private AddressClickListener addressListener;
+    private CollectionClickListener collectionListener;
+    private OrdersClickListener ordersListener;
+    private MessageClickListener messageListener;
+    private AccountClickListener accountListener;
+    private HeaderClickListener headerListener;
+    // Dirty bits: 0x1 model, 0x2 handler, 0x4 and 0x8 single model properties, 0x10 full rebind.
+    private long dirtyFlags = -1;
+    public FragmentMyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // There are 14 slots: 0..12 are located by tag and 13 by id.
+        this(bindingComponent, root, android.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+    }
+    private FragmentMyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // There is one observed slot, 0, for the model, matching onFieldChange. The superclass
+        // gets the root XRefreshView at index 0 and the id-located layout at index 13, among
+        // others.
+        super(bindingComponent, root, 1
+            , (android.support.v7.widget.AppCompatImageView) bindings[2]
+            , (android.widget.RelativeLayout) bindings[13]
+            , (android.support.v7.widget.AppCompatImageView) bindings[1]
+            , (com.andview.refreshview.XRefreshView) bindings[0]
+            );
+        this.collectionView = (android.widget.LinearLayout) bindings[10];
+        this.collectionView.setTag(null);
+        this.couponView = (android.widget.LinearLayout) bindings[11];
+        this.couponView.setTag(null);
+        this.serviceView = (android.widget.LinearLayout) bindings[12];
+        this.serviceView.setTag(null);
+        this.accountView = (android.support.v7.widget.AppCompatTextView) bindings[3];
+        this.accountView.setTag(null);
+        this.paymentView = (android.widget.LinearLayout) bindings[4];
+        this.paymentView.setTag(null);
+        this.headerView = (android.widget.LinearLayout) bindings[5];
+        this.headerView.setTag(null);
+        this.ordersView = (android.widget.LinearLayout) bindings[6];
+        this.ordersView.setTag(null);
+        this.walletView = (android.widget.LinearLayout) bindings[7];
+        this.walletView.setTag(null);
+        this.addressView = (android.widget.LinearLayout) bindings[8];
+        this.addressView.setTag(null);
+        this.messageView = (android.widget.LinearLayout) bindings[9];
+        this.messageView.setTag(null);
+        // These three superclass views are tag-cleared here too. The id-located view at index 13
+        // is not.
+        this.my.setTag(null);
+        this.settings.setTag(null);
+        this.xrefreshLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x10 alone is enough, because both masks in executeBindings, 0x12 and 0x1d,
+                // contain it.
+                dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        // Only this binding's own flags count, since it has no included binding.
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // An unknown id returns false. A value of the wrong type throws ClassCastException at the
+        // cast.
+        boolean variableSet = true;
+        if (163 == variableId) {
+            setHandler((MyPresenter) variable);
+        }
+        else if (164 == variableId) {
+            setMy((com.quabelix.shoppingmall.model.my.MyModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setHandler(@Nullable MyPresenter Handler) {
+        this.mHandler = Handler;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(163);
+        super.requestRebind();
+    }
+    @Override
+    public void setMy(@Nullable com.quabelix.shoppingmall.model.my.MyModel My) {
+        // Registers the model in slot 0, so its property changes reach onModelChanged.
+        updateRegistration(0, My);
+        this.mMy = My;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(164);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onModelChanged((com.quabelix.shoppingmall.model.my.MyModel) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Id 0 marks 0x1. Id 107 marks 0x4 and id 108 marks 0x8. Both property bits are in 0x1d, so
+     * either one reloads the header image, and any other id is ignored.
+     */
+    private boolean onModelChanged(com.quabelix.shoppingmall.model.my.MyModel Model, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 107) {
+            synchronized(this) {
+                    dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        else if (fieldId == 108) {
+            synchronized(this) {
+                    dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Takes a snapshot and clears it under the lock, so changes made during the pass set bits
+        // for the next one.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // With no model, loadCircleUrl receives a null url and a header default of 0.
+        int my_header_default = 0;
+        java.lang.String my_header_url = null;
+        com.quabelix.shoppingmall.model.my.MyModel my = mMy;
+        MyPresenter handler = mHandler;
+        ServiceClickListener serviceClick = null;
+        SettingsClickListener settingsClick = null;
+        PaymentClickListener paymentClick = null;
+        WalletClickListener walletClick = null;
+        CouponClickListener couponClick = null;
+        AddressClickListener addressClick = null;
+        CollectionClickListener collectionClick = null;
+        OrdersClickListener ordersClick = null;
+        MessageClickListener messageClick = null;
+        AccountClickListener accountClick = null;
+        HeaderClickListener headerClick = null;
+
+        // 0x12 is full rebind 0x10 plus handler 0x2. A null handler leaves every click null, which
+        // removes all eleven click listeners.
+        if ((dirtyFlags & 0x12L) != 0) {
+            if (handler != null) {
+                // Each listener is created once per binding and re-pointed at the current handler
+                // on later passes.
+                if (this.serviceListener == null) {
+                    this.serviceListener = new ServiceClickListener();
+                }
+                serviceClick = this.serviceListener.setPresenter(handler);
+                if (this.settingsListener == null) {
+                    this.settingsListener = new SettingsClickListener();
+                }
+                settingsClick = this.settingsListener.setPresenter(handler);
+                if (this.paymentListener == null) {
+                    this.paymentListener = new PaymentClickListener();
+                }
+                paymentClick = this.paymentListener.setPresenter(handler);
+                if (this.walletListener == null) {
+                    this.walletListener = new WalletClickListener();
+                }
+                walletClick = this.walletListener.setPresenter(handler);
+                if (this.couponListener == null) {
+                    this.couponListener = new CouponClickListener();
+                }
+                couponClick = this.couponListener.setPresenter(handler);
+                if (this.addressListener == null) {
+                    this.addressListener = new AddressClickListener();
+                }
+                addressClick = this.addressListener.setPresenter(handler);
+                if (this.collectionListener == null) {
+                    this.collectionListener = new CollectionClickListener();
+                }
+                collectionClick = this.collectionListener.setPresenter(handler);
+                if (this.ordersListener == null) {
+                    this.ordersListener = new OrdersClickListener();
+                }
+                ordersClick = this.ordersListener.setPresenter(handler);
+                if (this.messageListener == null) {
+                    this.messageListener = new MessageClickListener();
+                }
+                messageClick = this.messageListener.setPresenter(handler);
+                if (this.accountListener == null) {
+                    this.accountListener = new AccountClickListener();
+                }
+                accountClick = this.accountListener.setPresenter(handler);
+                if (this.headerListener == null) {
+                    this.headerListener = new HeaderClickListener();
+                }
+                headerClick = this.headerListener.setPresenter(handler);
+            }
+        }
+        // 0x1d is 0x10 | 0x8 | 0x4 | 0x1. The url and the default are read together whichever one
+        // changed, because loadCircleUrl takes both.
+        if ((dirtyFlags & 0x1dL) != 0) {
+                if (my != null) {
+                    // read my.header_url
+                    my_header_url = my.getHeader_url();
+                    // read my.header_default
+                    my_header_default = my.getHeader_default();
+                }
+        }
+        // Uses the same mask as the listener block above, so the views receive either the
+        // listeners built in this pass or null.
+        if ((dirtyFlags & 0x12L) != 0) {
+            this.collectionView.setOnClickListener(collectionClick);
+            this.couponView.setOnClickListener(couponClick);
+            this.serviceView.setOnClickListener(serviceClick);
+            this.accountView.setOnClickListener(accountClick);
+            this.paymentView.setOnClickListener(paymentClick);
+            this.headerView.setOnClickListener(headerClick);
+            this.ordersView.setOnClickListener(ordersClick);
+            this.walletView.setOnClickListener(walletClick);
+            this.addressView.setOnClickListener(addressClick);
+            this.messageView.setOnClickListener(messageClick);
+            this.settings.setOnClickListener(settingsClick);
+        }
+        if ((dirtyFlags & 0x1dL) != 0) {
+            BindingAdapters.loadCircleUrl(this.my, my_header_url, my_header_default);
+        }
+    }
+    // Listener Stub Implementations
+    public static class ServiceClickListener implements android.view.View.OnClickListener{
+        private MyPresenter value;
+        public ServiceClickListener setPresenter(MyPresenter value) {
+            this.value = value;
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            // In this binding a stub is attached only after a non-null presenter was set, so value
+            // is set when a click arrives.
+            this.value.onRemindClick(view);
+        }
+    }
+    public static class SettingsClickListener implements android.view.View.OnClickListener{
+        private MyPresenter value;
+        public SettingsClickListener setPresenter(MyPresenter value) {
+            this.value = value;
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onDetailClick(view);
+        }
+    }
+    public static class PaymentClickListener implements android.view.View.OnClickListener{
+        private MyPresenter value;
+        public PaymentClickListener setPresenter(MyPresenter value) {
+            this.value = value;
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onPaymentClick(view);
+        }
+    }
+    public static class WalletClickListener implements android.view.View.OnClickListener{
+        private MyPresenter value;
+        public WalletClickListener setPresenter(MyPresenter value) {
+            this.value = value;
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onLogisticsClick(view);
+        }
+    }
+    public static class CouponClickListener implements android.view.View.OnClickListener{
+        private MyPresenter value;
+        public CouponClickListener setPresenter(MyPresenter value) {
+            this.value = value;
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onDeliverClick(view);
+        }
+    }
+    public static class AddressClickListener implements android.view.View.OnClickListener{
+        private MyPresenter value;
+        public AddressClickListener setPresenter(MyPresenter value) {
+            this.value = value;
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onReceiveClick(view);
+        }
+    }
+    public static class CollectionClickListener implements android.view.View.OnClickListener{
+        private MyPresenter value;
+        public CollectionClickListener setPresenter(MyPresenter value) {
+            this.value = value;
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onCollectionClick(view);
+        }
+    }
+    public static class OrdersClickListener implements android.view.View.OnClickListener{
+        private MyPresenter value;
+        public OrdersClickListener setPresenter(MyPresenter value) {
+            this.value = value;
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onCommentClick(view);
+        }
+    }
+    public static class MessageClickListener implements android.view.View.OnClickListener{
+        private MyPresenter value;
+        public MessageClickListener setPresenter(MyPresenter value) {
+            this.value = value;
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onMoreClick(view);
+        }
+    }
+    public static class AccountClickListener implements android.view.View.OnClickListener{
+        private MyPresenter value;
+        public AccountClickListener setPresenter(MyPresenter value) {
+            this.value = value;
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onCancelOrderClick(view);
+        }
+    }
+    public static class HeaderClickListener implements android.view.View.OnClickListener{
+        private MyPresenter value;
+        public HeaderClickListener setPresenter(MyPresenter value) {
+            this.value = value;
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onRefundClick(view);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.quabelix.shoppingmall.handler;
+
+import android.view.View;
+
+/**
+ * onBuyClick matches ProductActionClickListener, GoodsDetailClickListener and
+ * GoodsCollectionClickListener, so implementers share one method.
+ */
+public interface AddressBuyClickListener {
+    void onAddressModifyClick(View v);
+    void onBuyClick(View v);
+}

@@ -1,0 +1,15 @@
+package com.quabelix.shoppingmall.helper;
+
+import android.content.Context;
+
+public class AppGlobals {
+	/**
+	 * Null until MainApplication.onCreate assigns the application context.
+	 */
+	public static Context appContext;
+
+	static String defaultBaseUrl(){
+		String defaultUrl = "http://mall.example/";
+		return defaultUrl;
+	}
+}

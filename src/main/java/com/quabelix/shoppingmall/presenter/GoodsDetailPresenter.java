@@ -1,0 +1,134 @@
+package com.quabelix.shoppingmall.presenter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+import android.view.View;
+import android.widget.Toast;
+
+import com.quabelix.shoppingmall.MainApplication;
+import com.quabelix.shoppingmall.R;
+import com.quabelix.shoppingmall.base.SimpleNetCallback;
+import com.quabelix.shoppingmall.common.api.request.CartRequest;
+import com.quabelix.shoppingmall.common.api.request.CollectRequest;
+import com.quabelix.shoppingmall.common.api.result.GoodsDetailResult;
+import com.quabelix.shoppingmall.common.net.base.BaseResult;
+import com.quabelix.shoppingmall.common.widget.ToastUtil;
+import com.quabelix.shoppingmall.helper.ApiConfig;
+import com.quabelix.shoppingmall.helper.GoodsFormatter;
+import com.quabelix.shoppingmall.helper.ScaledBitmapDrawable;
+import com.quabelix.shoppingmall.model.GoodsDetailModel;
+import com.quabelix.shoppingmall.model.ImageModel;
+import com.quabelix.shoppingmall.view.GoodsDetailView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+public class GoodsDetailPresenter extends SimpleNetCallback<GoodsDetailView> implements Html.ImageGetter {
+    public ArrayList<ImageModel> images;
+    public GoodsDetailModel goodsDetail;
+
+    private String goodsId;
+    public int requestType;
+
+    public GoodsDetailPresenter(Context context, Activity activity, GoodsDetailView goodsDetailView) {
+        super(context, activity, goodsDetailView);
+        this.goodsId = activity.getIntent().getStringExtra("id");
+    }
+
+    public void clearImages() {
+        images = new ArrayList<>();
+    }
+
+    public void loadDetail() {
+        if (MainApplication.user != null) {
+            requestType = 4;
+            CollectRequest collectApi = new CollectRequest();
+            try {
+                collectApi.removeFromCollect(MainApplication.user.getUser_id(), goodsId, this);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public Drawable getDrawable(String s) {
+        ScaledBitmapDrawable d = new ScaledBitmapDrawable();
+        b.b.a.b.d_2.b().a(ApiConfig.baseUrl + s, new b.b.a.b.o.c_2() {
+            @Override
+            public void a(String imageUri, View view, Bitmap loadedImage) {
+                super.a(imageUri, view, loadedImage);
+                int screenWidth = MainApplication.screenWidth
+                        - context.getResources().getDimensionPixelSize(R.dimen.margin_normal) * 2;
+
+                // scale the image to the content width, keeping its aspect ratio
+                d.setBounds(0, 0, screenWidth, (int) ((float) screenWidth / loadedImage.getWidth() * loadedImage.getHeight()));
+                d.setBitmap(loadedImage);
+                GoodsDetailPresenter.this.view.showSpecs();
+            }
+        });
+        return d;
+    }
+
+    @Override
+    public void onSuccess(Object result, int requestType) {
+        if (result instanceof GoodsDetailResult) {
+            GoodsDetailResult goodsDetailResult = (GoodsDetailResult) result;
+            goodsDetail = goodsDetailResult.data;
+            GoodsFormatter.applyGoodsDisplay(goodsDetailResult.data.goods, 8, this);
+            GoodsFormatter.prefixImageUrls(goodsDetailResult.data.goods_images_list);
+            view.showGoodsDetail(goodsDetailResult.data);
+        }  else if (result instanceof BaseResult) {
+            if (this.requestType == 1) {
+                view.showGoodsEmpty();
+            } else if (this.requestType == 2) {
+                view.showGallery();
+            } else if (this.requestType == 3) {
+                view.showGoodsError();
+            } else if (this.requestType == 4) {
+                view.refreshGoods();
+            }
+        }
+    }
+
+    public void addToFavorite() {
+        if (MainApplication.user != null) {
+            requestType = 3;
+            CollectRequest collectApi = new CollectRequest();
+            try {
+                collectApi.addToCollect(MainApplication.user.getUser_id(), goodsId, this);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } else {
+            ToastUtil toastUtil = ToastUtil.getInstance();
+            toastUtil.makeText(context, "Please login first\uff01", Toast.LENGTH_SHORT);
+            toastUtil.show();
+        }
+    }
+
+    public void loadComments() {
+        CartRequest goodsApi = new CartRequest();
+        try {
+            if (MainApplication.user != null) {
+                goodsApi.queryCartItem(MainApplication.user.getUser_id(), goodsId, this);
+            } else {
+                goodsApi.queryCartItem("", goodsId, this);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void submitComment(HashMap<String, String> params) {
+        requestType = 1;
+        CartRequest goodsApi = new CartRequest();
+        goodsApi.addCartItem(goodsId, goodsDetail.goods.getCount(), params,
+                MainApplication.user.getUser_id(), this);
+    }
+}

@@ -1,0 +1,9 @@
+package com.quabelix.shoppingmall.view;
+
+import com.quabelix.shoppingmall.base.MessageView;
+
+/**
+ * Declares nothing of its own; MessageView defines the whole contract.
+ */
+public interface ContactView extends MessageView {
+}

@@ -1,0 +1,11 @@
+package com.quabelix.shoppingmall.view;
+
+import com.quabelix.shoppingmall.base.MessageView;
+
+/**
+ * Adds only showCoupons to MessageView's contract.
+ */
+public interface CouponView extends MessageView {
+
+    void showCoupons();
+}

@@ -1,0 +1,18 @@
+package com.quabelix.shoppingmall.view;
+
+import com.quabelix.shoppingmall.base.MessageView;
+
+/**
+ * Four abstract status callbacks, all required from every implementer.
+ */
+public interface OrderStatusView extends MessageView {
+
+
+    void showPending();
+
+    void showShipped();
+
+    void showReceived();
+
+    void showCompleted();
+}

@@ -1,0 +1,16 @@
+package com.quabelix.shoppingmall.view;
+
+import com.quabelix.shoppingmall.base.MessageView;
+import com.quabelix.shoppingmall.common.api.result.CartResult;
+
+/**
+ * Declares exactly the same methods as PayView, so one class satisfies both with a single set.
+ */
+public interface ProgressView extends MessageView {
+
+    void showError(CartResult cartResult);
+
+    void setLoading(boolean isLoading);
+
+    void showEmpty();
+}

@@ -1,0 +1,12 @@
+package com.quabelix.shoppingmall.view;
+
+import com.quabelix.shoppingmall.base.MessageView;
+
+/**
+ * Adds only showReviews to MessageView's contract.
+ */
+public interface ReviewView extends MessageView {
+
+
+    void showReviews();
+}

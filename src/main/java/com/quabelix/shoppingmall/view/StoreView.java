@@ -1,0 +1,22 @@
+package com.quabelix.shoppingmall.view;
+
+import com.quabelix.shoppingmall.base.MessageView;
+
+/**
+ * Six abstract callbacks, none with a default; implementers must define all of them.
+ */
+public interface StoreView extends MessageView {
+
+
+    void showStoreInfo();
+
+    void showStoreGoods();
+
+    void showStoreEmpty();
+
+    void showStoreError();
+
+    void showStoreReviews();
+
+    void showStoreFollowers();
+}

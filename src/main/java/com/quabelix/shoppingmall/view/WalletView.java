@@ -1,0 +1,11 @@
+package com.quabelix.shoppingmall.view;
+
+import com.quabelix.shoppingmall.base.MessageView;
+
+/**
+ * Adds only showWallet to MessageView's contract.
+ */
+public interface WalletView extends MessageView {
+
+    void showWallet();
+}

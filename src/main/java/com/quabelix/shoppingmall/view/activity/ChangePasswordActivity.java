@@ -1,0 +1,94 @@
+package com.quabelix.shoppingmall.view.activity;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.quabelix.shoppingmall.R;
+import com.quabelix.shoppingmall.base.AbsBaseActivity;
+import com.quabelix.shoppingmall.common.widget.ToastUtil;
+import com.quabelix.shoppingmall.databinding.ChangePasswordBinding;
+import com.quabelix.shoppingmall.handler.ConfirmClickListener;
+import com.quabelix.shoppingmall.helper.UiThread;
+import com.quabelix.shoppingmall.presenter.ChangePasswordPresenter;
+import com.quabelix.shoppingmall.view.CouponView;
+
+/**
+ * Change-password screen. showCoupons is the success callback: it shows a toast and closes the
+ * screen.
+ */
+public class ChangePasswordActivity extends AbsBaseActivity<ChangePasswordBinding, ChangePasswordPresenter> implements CouponView, ConfirmClickListener {
+
+    protected void initData() {
+
+    }
+
+    protected void initView() {
+        titleModel.setTitle(getString(R.string.action_change_password));
+        titleModel.setShowBack(View.VISIBLE);
+        bindTitle();
+        binding.setModel(model.passwordModel);
+        binding.setHandler(this);
+    }
+
+    @Override
+    public void showMessage(final String message) {
+        UiThread.post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil toast = ToastUtil.getInstance();
+                toast.makeText(ChangePasswordActivity.this, message, Toast.LENGTH_SHORT);
+                toast.show();
+            }
+        });
+    }
+
+    @Override
+    public void onConfirmClick(View v) {
+        // Checks run in order: the current password must be non-empty, then new and confirm must
+        // match. getNewPassword must not be null, and new and confirm values that are both empty
+        // pass the match check.
+        if (TextUtils.isEmpty(model.passwordModel.getOriginalPassword())) {
+            ToastUtil toast = ToastUtil.getInstance();
+            toast.makeText(this, R.string.current_password_hint, Toast.LENGTH_SHORT);
+            toast.show();
+        } else if (!model.passwordModel.getNewPassword().equals(model.passwordModel.getConfirmPassword())) {
+            ToastUtil toast = ToastUtil.getInstance();
+            toast.makeText(this, R.string.inconsistent_password, Toast.LENGTH_SHORT);
+            toast.show();
+        } else {
+            model.changePassword();
+        }
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.setContentView(this, R.layout.change_password);
+        titleBinding = binding.baseTitlebar;
+        super.onCreate(savedInstanceState);
+        model = new ChangePasswordPresenter(this, this, this);
+        initView();
+        initData();
+    }
+
+    @Override
+    public void showCoupons() {
+        UiThread.post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil toast = ToastUtil.getInstance();
+                toast.makeText(ChangePasswordActivity.this, "Change Password Success", Toast.LENGTH_SHORT);
+                toast.show();
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void onPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+
+    }
+}

@@ -1,0 +1,158 @@
+package com.quabelix.shoppingmall.view.activity;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Toast;
+
+import com.andview.refreshview.XRefreshView;
+import com.quabelix.shoppingmall.R;
+import com.quabelix.shoppingmall.adapter2.CollectAdapter;
+import com.quabelix.shoppingmall.base.AbsBaseActivity;
+import com.quabelix.shoppingmall.common.widget.ToastUtil;
+import com.quabelix.shoppingmall.databinding.CollectBinding;
+import com.quabelix.shoppingmall.databinding.RecyclerRefreshBindingBase;
+import com.quabelix.shoppingmall.helper.UiThread;
+import com.quabelix.shoppingmall.model.CollectModel;
+import com.quabelix.shoppingmall.presenter.CollectPresenter;
+import com.quabelix.shoppingmall.view.ProfileView;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+
+/**
+ * Collected goods shown in a grid, refreshed and paged through XRefreshView.
+ */
+public class CollectionActivity extends AbsBaseActivity<RecyclerRefreshBindingBase, CollectPresenter> implements ProfileView, XRefreshView.f_2, MultiItemTypeAdapter.c_2 {
+
+    private MultiItemTypeAdapter<CollectModel> adapter;
+
+    protected void initData() {
+        // The reset runs before the adapter is built on model.collectList, and loading starts only
+        // after the adapter is attached.
+        model.resetCollectList();
+        adapter = new MultiItemTypeAdapter<>(this, model.collectList);
+        adapter.a(new CollectAdapter(this));
+        adapter.setOnItemClickListener(this);
+        binding.recyclerView.setAdapter(adapter);
+        model.loadCollects();
+    }
+
+    protected void initView() {
+        titleModel.setTitle(getString(R.string.action_my_collection));
+        titleModel.setShowBack(View.VISIBLE);
+        bindTitle();
+
+        binding.refreshView.setMoveForHorizontal(true);
+        binding.refreshView.setPullLoadEnable(false);
+        binding.refreshView.setAutoLoadMore(true);
+        binding.refreshView.setXRefreshViewListener(this);
+        // Two columns, scrolling vertically.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2,
+                GridLayoutManager.VERTICAL, false);
+        binding.recyclerView.setLayoutManager(gridLayoutManager);
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // Same order as the other screens: binding and titleBinding before super.onCreate, the
+        // presenter after it, then initView before initData.
+        binding = DataBindingUtil.setContentView(this, R.layout.recycler_refresh2);
+        titleBinding = binding.titleBar;
+        super.onCreate(savedInstanceState);
+        model = new CollectPresenter(this, this, this);
+        initView();
+        initData();
+    }
+
+    @Override
+    public void showAccountError() {
+        UiThread.post(new Runnable() {
+            @Override
+            public void run() {
+                binding.refreshView.i();
+                binding.refreshView.h();
+                adapter.notifyDataSetChanged();
+            }
+        });
+    }
+
+    @Override
+    public void showMessage(final String message) {
+        UiThread.post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil toast = ToastUtil.getInstance();
+                toast.makeText(CollectionActivity.this, message, Toast.LENGTH_SHORT);
+                toast.show();
+            }
+        });
+    }
+
+    @Override
+    public void a(double fraction, int moved) {
+
+    }
+
+    @Override
+    public void onRefresh() {
+
+    }
+
+    @Override
+    public void b(boolean isSilence) {
+        // Load-complete is cleared before refreshing; showProfile sets it back to true.
+        binding.refreshView.setLoadComplete(false);
+        model.refreshCollects();
+    }
+
+    @Override
+    public void c(boolean success) {
+        model.loadNextPage();
+    }
+
+    @Override
+    public void a(View view, RecyclerView.ViewHolder holder, int position) {
+        ViewDataBinding dataBinding = DataBindingUtil.bind(holder.itemView);
+        // Only rows bound with CollectBinding open the detail screen, and the goods id is passed
+        // as a String under "id".
+        if (dataBinding instanceof CollectBinding) {
+            // 获取 goods_id
+            CollectBinding collectBinding = (CollectBinding) dataBinding;
+            CollectModel collectModel = collectBinding.getCollect();
+            Intent intent = new Intent(this, GoodsDetailActivity.class);
+            intent.putExtra("id", String.valueOf(collectModel.getGoods_id()));
+            // 跳转到详情
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+        return false;
+    }
+
+    @Override
+    public void onPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+
+    }
+
+    @Override
+    public void showProfile() {
+        UiThread.post(new Runnable() {
+            @Override
+            public void run() {
+                binding.refreshView.i();
+                binding.refreshView.setLoadComplete(true);
+                // Both showProfile and showAccountError notify the adapter, so the grid shows
+                // whatever the presenter left in collectList.
+                adapter.notifyDataSetChanged();
+            }
+        });
+    }
+}
