@@ -9,7 +9,7 @@ public class AppGlobals {
 	public static Context appContext;
 
 	static String defaultBaseUrl(){
-		String defaultUrl = "http://mall.example/";
+		String defaultUrl = System.getProperty("shop.baseUrl", "http://mall.example/");
 		return defaultUrl;
 	}
 }
