@@ -680,7 +680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  33 : {
         if ("layout/fragment_home_0".equals(tag)) {
-          return new com.quabelix.shoppingmall.databinding.IncludeLabelBinding(component, view);
+          return new com.quabelix.shoppingmall.databinding.RefreshRecyclerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }

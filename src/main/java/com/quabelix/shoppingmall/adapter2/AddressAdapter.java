@@ -50,6 +50,7 @@ public class AddressAdapter extends BaseRecyclerAdapter2<AddressModel> {
 
     @Override
     public int getItemLayoutId() {
-        return R.layout.address_item;
+        return R.layout.item_address;
+
     }
 }

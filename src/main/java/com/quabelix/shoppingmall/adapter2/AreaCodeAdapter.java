@@ -31,6 +31,6 @@ public class AreaCodeAdapter extends BaseRecyclerAdapter2<AreaCodeModel> {
 
     @Override
     public int getItemLayoutId() {
-        return R.layout.area_code;
+        return R.layout.item_zone_dialog;
     }
 }

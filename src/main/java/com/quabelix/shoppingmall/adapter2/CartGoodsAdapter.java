@@ -11,7 +11,7 @@ import com.quabelix.shoppingmall.model.CartGoodsModel;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
- * Cart rows in cart_item. Cart actions go to the CartActionClickListener.
+ * Cart rows in item_cart. Cart actions go to the CartActionClickListener.
  */
 public class CartGoodsAdapter extends BaseRecyclerAdapter2<CartGoodsModel> {
 
@@ -47,6 +47,6 @@ public class CartGoodsAdapter extends BaseRecyclerAdapter2<CartGoodsModel> {
 
     @Override
     public int getItemLayoutId() {
-        return R.layout.cart_item;
+        return R.layout.item_cart;
     }
 }

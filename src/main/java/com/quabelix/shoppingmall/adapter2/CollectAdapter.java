@@ -38,6 +38,7 @@ public class CollectAdapter extends BaseRecyclerAdapter2<CollectModel> {
 
     @Override
     public int getItemLayoutId() {
-        return R.layout.collect;
+        return R.layout.item_collection;
+
     }
 }

@@ -48,6 +48,7 @@ public class CollectGoodsAdapter extends BaseRecyclerAdapter2<GoodsModel> {
 
     @Override
     public int getItemLayoutId() {
-        return R.layout.goods_item_base;
+        return R.layout.item_vertical_list_goods;
+
     }
 }

@@ -39,6 +39,6 @@ public class EmptyAdapter extends BaseRecyclerAdapter2<OrderModel> {
 
     @Override
     public int getItemLayoutId() {
-        return R.layout.empty;
+        return R.layout.empty_layout;
     }
 }

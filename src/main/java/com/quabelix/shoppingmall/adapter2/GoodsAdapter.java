@@ -14,7 +14,7 @@ import com.quabelix.shoppingmall.model.GoodsModel;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
- * Goods in goods2 rows. The public listener handles collection clicks.
+ * Goods in item_horizontal_goods rows. The public listener handles collection clicks.
  */
 public class GoodsAdapter extends BaseRecyclerAdapter2<GoodsModel> {
 
@@ -45,6 +45,6 @@ public class GoodsAdapter extends BaseRecyclerAdapter2<GoodsModel> {
 
     @Override
     public int getItemLayoutId() {
-        return R.layout.goods2;
+        return R.layout.item_horizontal_goods;
     }
 }

@@ -11,7 +11,7 @@ import com.quabelix.shoppingmall.model.GoodsModel;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
- * Goods summary rows in goods_summary, with an optional click handler.
+ * Goods summary rows in item_vertical_goods, with an optional click handler.
  */
 public class GoodsListAdapter extends BaseRecyclerAdapter2<GoodsModel> {
 
@@ -48,6 +48,6 @@ public class GoodsListAdapter extends BaseRecyclerAdapter2<GoodsModel> {
 
     @Override
     public int getItemLayoutId() {
-        return R.layout.goods_summary;
+        return R.layout.item_vertical_goods;
     }
 }

@@ -12,7 +12,7 @@ import com.quabelix.shoppingmall.model.ImageModel;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
- * Image thumbnails in image_item rows. Remove clicks go to the RemoveClickListener.
+ * Image thumbnails in item_evaluate rows. Remove clicks go to the RemoveClickListener.
  */
 public class ImageAdapter extends BaseRecyclerAdapter2<ImageModel> {
 
@@ -43,6 +43,6 @@ public class ImageAdapter extends BaseRecyclerAdapter2<ImageModel> {
 
     @Override
     public int getItemLayoutId() {
-        return R.layout.image_item;
+        return R.layout.item_evaluate;
     }
 }

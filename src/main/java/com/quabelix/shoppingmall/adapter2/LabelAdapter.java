@@ -31,6 +31,6 @@ public class LabelAdapter extends BaseRecyclerAdapter2<LabelModel> {
 
     @Override
     public int getItemLayoutId() {
-        return R.layout.label;
+        return R.layout.item_label;
     }
 }

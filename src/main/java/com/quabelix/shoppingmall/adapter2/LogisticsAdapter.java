@@ -41,6 +41,6 @@ public class LogisticsAdapter extends BaseRecyclerAdapter2<LogisticsModel> {
 
     @Override
     public int getItemLayoutId() {
-        return R.layout.logistics;
+        return R.layout.item_logistics;
     }
 }

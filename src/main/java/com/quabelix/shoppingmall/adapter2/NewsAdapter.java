@@ -31,6 +31,7 @@ public class NewsAdapter extends BaseRecyclerAdapter2<NewsModel> {
 
     @Override
     public int getItemLayoutId() {
-        return R.layout.news_item;
+        return R.layout.item_news;
+
     }
 }

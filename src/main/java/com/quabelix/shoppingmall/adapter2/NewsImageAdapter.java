@@ -37,6 +37,7 @@ public class NewsImageAdapter extends BaseRecyclerAdapter2<NewsModel> {
 
     @Override
     public int getItemLayoutId() {
-        return R.layout.news;
+        return R.layout.item_video;
+
     }
 }

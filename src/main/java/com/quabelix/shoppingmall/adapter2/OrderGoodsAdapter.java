@@ -14,7 +14,7 @@ import com.quabelix.shoppingmall.model.OrderModel;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
- * Renders an order as a vertical list of goods_detail3 rows, one per goods entry. Evaluation
+ * Renders an order as a vertical list of item_evaluated rows, one per goods entry. Evaluation
  * clicks go to the listener.
  */
 public class OrderGoodsAdapter extends BaseRecyclerAdapter2<OrderModel> {
@@ -44,15 +44,15 @@ public class OrderGoodsAdapter extends BaseRecyclerAdapter2<OrderModel> {
                 GoodsDetailBinding3 goodsDetailBinding;
                 for (GoodsModel goods : orderModel.getGoods_list()) {
                     // Inflated without attaching, and addView below attaches it.
-                    goodsDetailBinding = DataBindingUtil.inflate(inflater, R.layout.goods_detail3, binding.containerLayout, false);
-                    // Writes a display quantity into the model itself, e.g. "2" becomes "×2".
-                    goods.setGoods_num("×" + goods.getGoods_num());
+                    goodsDetailBinding = DataBindingUtil.inflate(inflater, R.layout.item_evaluated, binding.containerLayout, false);
+                    // Writes a display quantity into the model itself once, e.g. "2" becomes "×2".
+                    if (!goods.getGoods_num().startsWith("×")) goods.setGoods_num("×" + goods.getGoods_num());
                     goodsDetailBinding.setGoods(goods);
                     goodsDetailBinding.getRoot().setTag(goods);
-                    // nameText holds two keyed tags: the goods under id_handler and its order
-                    // under action.
-                    goodsDetailBinding.nameText.setTag(R.id.id_handler, goods);
-                    goodsDetailBinding.nameText.setTag(R.id.action, orderModel);
+                    // nameText holds two keyed tags: the goods under item_info_tag and its order
+                    // under type_index_tag.
+                    goodsDetailBinding.nameText.setTag(R.id.item_info_tag, goods);
+                    goodsDetailBinding.nameText.setTag(R.id.type_index_tag, orderModel);
                     goodsDetailBinding.priceText.setTag(goods);
                     // stockText carries the order, not the goods.
                     goodsDetailBinding.stockText.setTag(orderModel);
@@ -67,6 +67,6 @@ public class OrderGoodsAdapter extends BaseRecyclerAdapter2<OrderModel> {
 
     @Override
     public int getItemLayoutId() {
-        return R.layout.simple_linear;
+        return R.layout.item_evaluated_layout;
     }
 }

@@ -14,8 +14,8 @@ import com.quabelix.shoppingmall.model.OrderModel;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
- * Shows an order in a selectable_item row, listing its goods in goods_item views. Payment clicks
- * go to the listener.
+ * Shows an order in an item_payment_layout row, listing its goods in item_payment_goods views.
+ * Payment clicks go to the listener.
  */
 public class OrderGoodsListAdapter extends BaseRecyclerAdapter2<OrderModel> {
 
@@ -43,9 +43,9 @@ public class OrderGoodsListAdapter extends BaseRecyclerAdapter2<OrderModel> {
                 GoodsFormatter.applyDiscountPrice(orderModel.getGoods_list());
                 GoodsItemBinding goodsItemBinding;
                 for (GoodsModel goods : orderModel.getGoods_list()) {
-                    goodsItemBinding = DataBindingUtil.inflate(inflater, R.layout.goods_item, binding.container, false);
-                    // Rewrites the model's quantity for display, e.g. "3" becomes "×3".
-                    goods.setGoods_num("×" + goods.getGoods_num());
+                    goodsItemBinding = DataBindingUtil.inflate(inflater, R.layout.item_payment_goods, binding.container, false);
+                    // Rewrites the model's quantity for display once, e.g. "3" becomes "×3".
+                    if (!goods.getGoods_num().startsWith("×")) goods.setGoods_num("×" + goods.getGoods_num());
                     goodsItemBinding.setGoods(goods);
                     goodsItemBinding.getRoot().setTag(goods);
                     goodsItemBinding.setHandler(listener);
@@ -62,6 +62,6 @@ public class OrderGoodsListAdapter extends BaseRecyclerAdapter2<OrderModel> {
 
     @Override
     public int getItemLayoutId() {
-        return R.layout.selectable_item;
+        return R.layout.item_payment_layout;
     }
 }

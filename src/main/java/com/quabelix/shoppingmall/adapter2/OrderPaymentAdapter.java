@@ -14,8 +14,8 @@ import com.quabelix.shoppingmall.model.OrderModel;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
- * Shows an order in a receipt_item row, with one goods view per entry. Receipt clicks go to the
- * listener.
+ * Shows an order in an item_received_layout row, with one goods view per entry. Receipt clicks go
+ * to the listener.
  */
 public class OrderPaymentAdapter extends BaseRecyclerAdapter2<OrderModel> {
 
@@ -43,9 +43,9 @@ public class OrderPaymentAdapter extends BaseRecyclerAdapter2<OrderModel> {
                 GoodsFormatter.applyDiscountPrice(orderModel.getGoods_list());
                 GoodsBinding goodsItemBinding;
                 for (GoodsModel goods : orderModel.getGoods_list()) {
-                    goodsItemBinding = DataBindingUtil.inflate(inflater, R.layout.goods, binding.rootLayout, false);
-                    // Rewrites the model's quantity for display, e.g. "1" becomes "×1".
-                    goods.setGoods_num("×" + goods.getGoods_num());
+                    goodsItemBinding = DataBindingUtil.inflate(inflater, R.layout.item_received, binding.rootLayout, false);
+                    // Rewrites the model's quantity for display once, e.g. "1" becomes "×1".
+                    if (!goods.getGoods_num().startsWith("×")) goods.setGoods_num("×" + goods.getGoods_num());
                     goodsItemBinding.getRoot().setTag(goods);
                     goodsItemBinding.setGoods(goods);
                     goodsItemBinding.setHandler(listener);
@@ -63,6 +63,6 @@ public class OrderPaymentAdapter extends BaseRecyclerAdapter2<OrderModel> {
 
     @Override
     public int getItemLayoutId() {
-        return R.layout.receipt_item;
+        return R.layout.item_received_layout;
     }
 }

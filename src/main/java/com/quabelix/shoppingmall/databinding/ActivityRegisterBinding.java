@@ -9,11 +9,11 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.quabelix.shoppingmall.model.RegisterModel;
-import com.quabelix.shoppingmall.ui.presenter.RegisterPresenter;
+import com.quabelix.shoppingmall.handler.RegisterZoneClickListener;
 
 /**
  * Binds the register screen: four edit fields two-way to a RegisterModel, the zone text one-way,
- * and click handlers from a RegisterPresenter. The included title bar keeps its own binding and
+ * and click handlers from a RegisterZoneClickListener. The included title bar keeps its own binding and
  * dirty flags.
  */
 public class ActivityRegisterBinding extends RegisterBinding {
@@ -61,9 +61,9 @@ public class ActivityRegisterBinding extends RegisterBinding {
         public void onChange() {
             // Writes the edited text back to register.phone
             String text = TextViewBindingAdapter.getTextString(phoneEdit);
-            // Reads mRegister once, so the null check and the setter act on the same object even
+            // Reads register once, so the null check and the setter act on the same object even
             // if setRegister runs in between.
-            com.quabelix.shoppingmall.model.RegisterModel register = mRegister;
+            com.quabelix.shoppingmall.model.RegisterModel register = ActivityRegisterBinding.this.register;
             boolean registerJavaLangObjectNull = (register) != (null);
             if (registerJavaLangObjectNull) {
                 register.setPhone(text);
@@ -79,7 +79,7 @@ public class ActivityRegisterBinding extends RegisterBinding {
         public void onChange() {
             // Writes the edited text back to register.email
             String text = TextViewBindingAdapter.getTextString(emailEdit);
-            com.quabelix.shoppingmall.model.RegisterModel register = mRegister;
+            com.quabelix.shoppingmall.model.RegisterModel register = ActivityRegisterBinding.this.register;
             boolean registerJavaLangObjectNull = (register) != (null);
             if (registerJavaLangObjectNull) {
                 register.setEmail(text);
@@ -91,7 +91,7 @@ public class ActivityRegisterBinding extends RegisterBinding {
         public void onChange() {
             // Writes the edited text back to register.password
             String text = TextViewBindingAdapter.getTextString(passwordEdit);
-            com.quabelix.shoppingmall.model.RegisterModel register = mRegister;
+            com.quabelix.shoppingmall.model.RegisterModel register = ActivityRegisterBinding.this.register;
             boolean registerJavaLangObjectNull = (register) != (null);
             if (registerJavaLangObjectNull) {
                 register.setPassword(text);
@@ -103,7 +103,7 @@ public class ActivityRegisterBinding extends RegisterBinding {
         public void onChange() {
             // Writes the edited text back to register.password2
             String text = TextViewBindingAdapter.getTextString(password2Edit);
-            com.quabelix.shoppingmall.model.RegisterModel register = mRegister;
+            com.quabelix.shoppingmall.model.RegisterModel register = ActivityRegisterBinding.this.register;
             boolean registerJavaLangObjectNull = (register) != (null);
             if (registerJavaLangObjectNull) {
                 register.setPassword2(text);
@@ -177,7 +177,7 @@ public class ActivityRegisterBinding extends RegisterBinding {
         // An unknown id returns false, so the caller can tell the variable does not belong to this
         // layout. A value of the wrong type throws ClassCastException at the cast.
         if (223 == variableId) {
-            setHandler((RegisterPresenter) variable);
+            setHandler((RegisterZoneClickListener) variable);
         }
         else if (224 == variableId) {
             setRegister((com.quabelix.shoppingmall.model.RegisterModel) variable);
@@ -189,10 +189,10 @@ public class ActivityRegisterBinding extends RegisterBinding {
     }
 
     @Override
-    public void setHandler(@Nullable RegisterPresenter Handler) {
+    public void setHandler(@Nullable RegisterZoneClickListener Handler) {
         // The presenter is not observed. Only a call here marks 0x4, which rebuilds and reattaches
         // both click listeners.
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -203,7 +203,7 @@ public class ActivityRegisterBinding extends RegisterBinding {
     public void setRegister(@Nullable com.quabelix.shoppingmall.model.RegisterModel Register) {
         // Registers the model in slot 0, so its property changes reach onFieldChange case 0.
         updateRegistration(0, Register);
-        this.mRegister = Register;
+        this.register = Register;
         synchronized(this) {
             // 0x1 is part of every register mask, so a new model refreshes all five text views.
             dirtyFlags |= 0x1L;
@@ -298,12 +298,12 @@ public class ActivityRegisterBinding extends RegisterBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String phone = null;
-        RegisterPresenter handler = mHandler;
+        RegisterZoneClickListener handler = this.handler;
         java.lang.String password = null;
         java.lang.String zone = null;
         java.lang.String password2 = null;
         java.lang.String email = null;
-        RegisterModel register = mRegister;
+        RegisterModel register = this.register;
         RegisterClickListener registerClick = null;
         ZoneClickListener zoneClick = null;
 
@@ -393,8 +393,8 @@ public class ActivityRegisterBinding extends RegisterBinding {
     }
     // Listener Stub Implementations
     public static class RegisterClickListener implements android.view.View.OnClickListener{
-        private RegisterPresenter value;
-        public RegisterClickListener setPresenter(RegisterPresenter value) {
+        private RegisterZoneClickListener value;
+        public RegisterClickListener setPresenter(RegisterZoneClickListener value) {
             this.value = value;
             return (value == null) ? null : this;
         }
@@ -409,8 +409,8 @@ public class ActivityRegisterBinding extends RegisterBinding {
      * Follows the same pattern for the zone text, forwarding to onZoneClick.
      */
     public static class ZoneClickListener implements android.view.View.OnClickListener{
-        private RegisterPresenter value;
-        public ZoneClickListener setPresenter(RegisterPresenter value) {
+        private RegisterZoneClickListener value;
+        public ZoneClickListener setPresenter(RegisterZoneClickListener value) {
             this.value = value;
             return (value == null) ? null : this;
         }

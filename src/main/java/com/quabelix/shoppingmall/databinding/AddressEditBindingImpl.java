@@ -55,7 +55,7 @@ public class AddressEditBindingImpl extends AddressBinding  {
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(consigneeEdit);
             // localize variables for thread safety
             // model
-            com.quabelix.shoppingmall.model.AddressModel model = mAddressModel;
+            com.quabelix.shoppingmall.model.AddressModel model = addressModel;
             // model != null
             boolean modelJavaLangObjectNull = false;
 
@@ -74,7 +74,7 @@ public class AddressEditBindingImpl extends AddressBinding  {
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mobileEdit);
             // localize variables for thread safety
             // model
-            com.quabelix.shoppingmall.model.AddressModel model = mAddressModel;
+            com.quabelix.shoppingmall.model.AddressModel model = addressModel;
             // model != null
             boolean modelJavaLangObjectNull = false;
 
@@ -93,7 +93,7 @@ public class AddressEditBindingImpl extends AddressBinding  {
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(addressEdit);
             // localize variables for thread safety
             // model
-            com.quabelix.shoppingmall.model.AddressModel model = mAddressModel;
+            com.quabelix.shoppingmall.model.AddressModel model = addressModel;
             // model != null
             boolean modelJavaLangObjectNull = false;
 
@@ -183,7 +183,7 @@ public class AddressEditBindingImpl extends AddressBinding  {
         // Moves the property-change observation for local field 0 to the new model, so that
         // model's changes reach onChangeAddressModel. A null model only drops the observation.
         updateRegistration(0, AddressModel);
-        this.mAddressModel = AddressModel;
+        this.addressModel = AddressModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -195,7 +195,7 @@ public class AddressEditBindingImpl extends AddressBinding  {
     @Override
     public void setAddressHandler(@Nullable com.quabelix.shoppingmall.handler.SubmitClickListener AddressHandler) {
         // The handler is not observed. Only replacing it through this setter triggers a rebind.
-        this.mAddressHandler = AddressHandler;
+        this.addressHandler = AddressHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -277,9 +277,9 @@ public class AddressEditBindingImpl extends AddressBinding  {
         }
         // localize variables for thread safety
         // model
-        com.quabelix.shoppingmall.model.AddressModel AddressModel = mAddressModel;
+        com.quabelix.shoppingmall.model.AddressModel AddressModel = addressModel;
         // handler
-        com.quabelix.shoppingmall.handler.SubmitClickListener AddressHandler = mAddressHandler;
+        com.quabelix.shoppingmall.handler.SubmitClickListener AddressHandler = addressHandler;
         // model.consignee
         java.lang.String modelConsignee = null;
         // model.mobile

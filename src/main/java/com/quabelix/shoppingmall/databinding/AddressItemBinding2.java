@@ -72,7 +72,7 @@ public class AddressItemBinding2 extends com.quabelix.shoppingmall.databinding.A
     public void setAddressModel(@Nullable AddressModel addressModel) {
         // Moves the change observer to the new model under local id 0. Null only unregisters.
         updateRegistration(0, addressModel);
-        this.addressModel = addressModel;
+        this.mAddressModel = addressModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public class AddressItemBinding2 extends com.quabelix.shoppingmall.databinding.A
     @Override
     public void setHandler(@Nullable DeleteEditClickListener handler) {
         // The handler is not observed. Only this setter rebinds the click listeners.
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -172,10 +172,10 @@ public class AddressItemBinding2 extends com.quabelix.shoppingmall.databinding.A
             this.dirtyFlags = 0;
         }
 
-        AddressModel addressModel = this.addressModel;
+        AddressModel addressModel = this.mAddressModel;
 
         java.lang.String addressModelMobile = null;
-        DeleteEditClickListener handler = this.handler;
+        DeleteEditClickListener handler = this.mHandler;
 
         java.lang.String addressModelConsignee = null;
         DeleteClickListener handlerOnDeleteClick = null;

@@ -8,7 +8,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
 
 import com.quabelix.shoppingmall.model.home.BannerModel;
-import com.quabelix.shoppingmall.ui.handler.BannerClickListener;
+import com.quabelix.shoppingmall.handler.BannerClickListener;
 
 /**
  * Binding for one banner image. The banner supplies what imageView loads, and the presenter

@@ -67,7 +67,7 @@ public class BannerBindingImpl extends BannerBinding  {
             setBanner((com.quabelix.shoppingmall.model.home.BannerModel) variable);
         }
         else if (20 == variableId) {
-            setPresenter((com.quabelix.shoppingmall.ui.handler.BannerClickListener) variable);
+            setPresenter((com.quabelix.shoppingmall.handler.BannerClickListener) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class BannerBindingImpl extends BannerBinding  {
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable com.quabelix.shoppingmall.ui.handler.BannerClickListener Presenter) {
+    public void setPresenter(@Nullable com.quabelix.shoppingmall.handler.BannerClickListener Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -142,7 +142,7 @@ public class BannerBindingImpl extends BannerBinding  {
         java.lang.String bannerImageUrl = null;
         int bannerDefaultImageId = 0;
         com.quabelix.shoppingmall.model.home.BannerModel banner = this.banner;
-        com.quabelix.shoppingmall.ui.handler.BannerClickListener presenter = this.presenter;
+        com.quabelix.shoppingmall.handler.BannerClickListener presenter = this.presenter;
         OnClickListenerImpl presenterOnBannerClickAndroidViewView = null;
 
         // 0x1d = 0x10 | 0x8 | 0x4 | 0x1. A full rebind, a new banner, or either observed banner
@@ -178,12 +178,12 @@ public class BannerBindingImpl extends BannerBinding  {
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private com.quabelix.shoppingmall.ui.handler.BannerClickListener value;
+        private com.quabelix.shoppingmall.handler.BannerClickListener value;
         /**
          * Returns null for a null presenter, so the view gets no listener and onClick never runs
          * with a null value.
          */
-        public OnClickListenerImpl setValue(com.quabelix.shoppingmall.ui.handler.BannerClickListener value) {
+        public OnClickListenerImpl setValue(com.quabelix.shoppingmall.handler.BannerClickListener value) {
             this.value = value;
             return value == null ? null : this;
         }

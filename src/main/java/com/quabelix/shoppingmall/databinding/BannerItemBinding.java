@@ -113,7 +113,7 @@ public class BannerItemBinding extends ImageBinding {
 
     @Override
     public void setHandler(@Nullable com.quabelix.shoppingmall.handler.BannerClickListener Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,7 +141,7 @@ public class BannerItemBinding extends ImageBinding {
             mDirtyFlags = 0;
         }
         // variable handler
-        com.quabelix.shoppingmall.handler.BannerClickListener handler = this.handler;
+        com.quabelix.shoppingmall.handler.BannerClickListener handler = this.mHandler;
         // variable image
         ImageModel image = mImage;
         com.quabelix.shoppingmall.databinding.BannerItemBinding.BannerClickListenerImpl bannerClickHandlerAndroidxDatabindingExpressionImpl1 = null;

@@ -63,7 +63,7 @@ public class BannerItemBindingImpl extends BannerBinding2  {
             setBanner((com.quabelix.shoppingmall.model.home.BannerModel) variable);
         }
         else if (20 == variableId) {
-            setBannerPresenter((com.quabelix.shoppingmall.ui.handler.BannerClickListener) variable);
+            setBannerPresenter((com.quabelix.shoppingmall.handler.BannerClickListener) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class BannerItemBindingImpl extends BannerBinding2  {
     @Override
     public void setBanner(@Nullable com.quabelix.shoppingmall.model.home.BannerModel Banner) {
         updateRegistration(0, Banner);
-        this.mBanner = Banner;
+        this.banner = Banner;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,10 +82,10 @@ public class BannerItemBindingImpl extends BannerBinding2  {
         super.requestRebind();
     }
     @Override
-    public void setBannerPresenter(@Nullable com.quabelix.shoppingmall.ui.handler.BannerClickListener BannerPresenter) {
+    public void setBannerPresenter(@Nullable com.quabelix.shoppingmall.handler.BannerClickListener BannerPresenter) {
         // The presenter is not registered for observation. Only calling this setter rebinds the
         // click listener.
-        this.mBannerPresenter = BannerPresenter;
+        this.bannerPresenter = BannerPresenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,8 +135,8 @@ public class BannerItemBindingImpl extends BannerBinding2  {
         java.lang.String bannerAdCode = null;
         // Stays 0 when the banner is null.
         int bannerDefault_image = 0;
-        com.quabelix.shoppingmall.model.home.BannerModel Banner = mBanner;
-        com.quabelix.shoppingmall.ui.handler.BannerClickListener bannerPresenter = mBannerPresenter;
+        com.quabelix.shoppingmall.model.home.BannerModel Banner = this.banner;
+        com.quabelix.shoppingmall.handler.BannerClickListener bannerPresenter = this.bannerPresenter;
         BannerClickListenerImpl bannerPresenterOnBannerClickAndroidViewViewOnClickListener = null;
 
         // 0x1d is 0x1|0x4|0x8|0x10. The ad code and default image are always read together because
@@ -172,12 +172,12 @@ public class BannerItemBindingImpl extends BannerBinding2  {
     }
     // Listener Stub Implementations
     public static class BannerClickListenerImpl implements android.view.View.OnClickListener{
-        private com.quabelix.shoppingmall.ui.handler.BannerClickListener value;
+        private com.quabelix.shoppingmall.handler.BannerClickListener value;
         /**
          * Returns null for a null value, so the caller installs no listener rather than a stub
          * with nothing to call.
          */
-        public BannerClickListenerImpl setValue(com.quabelix.shoppingmall.ui.handler.BannerClickListener value) {
+        public BannerClickListenerImpl setValue(com.quabelix.shoppingmall.handler.BannerClickListener value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -113,7 +113,7 @@ public class CartGoodsItemBinding extends CartItemBinding {
       // Registering under slot 0 moves observation to the new model. Its property changes then
       // arrive in onGoodsChanged.
       updateRegistration(0, Goods);
-      this.mGoods = Goods;
+      this.goods = Goods;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -123,7 +123,7 @@ public class CartGoodsItemBinding extends CartItemBinding {
   @Override
   public void setCartPresenter(@Nullable CartActionClickListener CartPresenter) {
       // The presenter is not observed. Only this setter rebinds the click listeners.
-      this.mCartPresenter = CartPresenter;
+      this.cartPresenter = CartPresenter;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -196,9 +196,9 @@ public class CartGoodsItemBinding extends CartItemBinding {
     int goodsDefault_image = 0;
     java.lang.String goodsGoods_price = null;
     java.lang.String goodsGoods_name = null;
-    com.quabelix.shoppingmall.model.CartGoodsModel goods = mGoods;
+    com.quabelix.shoppingmall.model.CartGoodsModel goods = this.goods;
     java.lang.String goodsGoods_num = null;
-    com.quabelix.shoppingmall.handler.CartActionClickListener cartPresenter = mCartPresenter;
+    com.quabelix.shoppingmall.handler.CartActionClickListener cartPresenter = this.cartPresenter;
     java.lang.String goodsGoods_img = null;
     CountAddClickListener cartPresenterAddListener = null;
     ItemDeleteClickListener cartPresenterDeleteListener = null;

@@ -60,7 +60,7 @@ public class CartPriceBinding2 extends CartPriceBinding {
       // cartPrice != null
       boolean cartPriceJavaLangObjectNull = false;
       // cartPrice
-      CartPriceModel cartPrice = mCartPrice;
+      CartPriceModel cartPrice = CartPriceBinding2.this.cartPrice;
 
 
       cartPriceJavaLangObjectNull = (cartPrice) != (null);
@@ -86,7 +86,7 @@ public class CartPriceBinding2 extends CartPriceBinding {
       // cartPrice != null
       boolean cartPriceJavaLangObjectNull = false;
       // cartPrice
-      CartPriceModel cartPrice = mCartPrice;
+      CartPriceModel cartPrice = CartPriceBinding2.this.cartPrice;
 
 
       cartPriceJavaLangObjectNull = (cartPrice) != (null);
@@ -174,7 +174,7 @@ public class CartPriceBinding2 extends CartPriceBinding {
       // Registering under slot 0 moves observation from the previous model to this one. Its
       // property changes then arrive in onPriceChanged.
       updateRegistration(0, CartPrice);
-      this.mCartPrice = CartPrice;
+      this.cartPrice = CartPrice;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -184,7 +184,7 @@ public class CartPriceBinding2 extends CartPriceBinding {
   @Override
   public void setCartPresenter(@Nullable CartActionClickListener CartPresenter) {
       // The presenter is not observed. Only calling this setter rebinds the click listeners.
-      this.mCartPresenter = CartPresenter;
+      this.cartPresenter = CartPresenter;
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -257,9 +257,9 @@ public class CartPriceBinding2 extends CartPriceBinding {
       mDirtyFlags = 0;
     }
     java.lang.String cartPriceNum = null;
-    com.quabelix.shoppingmall.model.shoppingcart.CartPriceModel cartPrice = mCartPrice;
+    com.quabelix.shoppingmall.model.shoppingcart.CartPriceModel cartPrice = this.cartPrice;
     java.lang.String cartPriceTotalFee = null;
-    com.quabelix.shoppingmall.handler.CartActionClickListener cartPresenter = mCartPresenter;
+    com.quabelix.shoppingmall.handler.CartActionClickListener cartPresenter = this.cartPresenter;
     BalanceClickListener cartPresenterBalanceListener = null;
     SelectAllClickListener cartPresenterSelectAllListener = null;
 

@@ -92,8 +92,8 @@ public class CartPriceBinding3 extends CartBinding {
         );
         // The tags were only needed to place each view in the bindings array, so they are cleared
         // once the view is held in a field.
-        this.balanceText.setTag(null);
-        this.selectAllText.setTag(null);
+        this.priceText.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.numText = (android.support.v7.widget.AppCompatTextView) bindings[3];
@@ -191,7 +191,7 @@ public class CartPriceBinding3 extends CartBinding {
     @Override
     public void setHandler(@Nullable com.quabelix.shoppingmall.handler.CartActionClickListener Handler) {
         // The handler is not observed; only replacing it (bit 0x2) rebinds the click listeners.
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -211,7 +211,7 @@ public class CartPriceBinding3 extends CartBinding {
         // variable cartPrice
         CartPriceModel cartPrice = mCartPrice;
         // variable handler
-        com.quabelix.shoppingmall.handler.CartActionClickListener handler = this.handler;
+        com.quabelix.shoppingmall.handler.CartActionClickListener handler = this.mHandler;
 
         com.quabelix.shoppingmall.databinding.CartPriceBinding3.BalanceClickListener balanceClickHandlerAndroidxDatabindingExpressionImpl1 = null;
         // cartPrice.num
@@ -257,8 +257,8 @@ public class CartPriceBinding3 extends CartBinding {
                     selectAllClickHandlerAndroidxDatabindingExpressionImpl2 = mSelectAllClickListener.setHandler(handler);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.balanceText.setOnClickListener(balanceClickHandlerAndroidxDatabindingExpressionImpl1);
-            this.selectAllText.setOnClickListener(selectAllClickHandlerAndroidxDatabindingExpressionImpl2);
+            this.priceText.setOnClickListener(balanceClickHandlerAndroidxDatabindingExpressionImpl1);
+            this.titleText.setOnClickListener(selectAllClickHandlerAndroidxDatabindingExpressionImpl2);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.numText, cartPriceNum);

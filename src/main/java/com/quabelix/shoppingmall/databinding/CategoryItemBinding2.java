@@ -116,7 +116,7 @@ public class CategoryItemBinding2 extends CategoryItemBinding {
     public void setCategory(@Nullable com.quabelix.shoppingmall.model.CategoryModel Category) {
         // Moves observation in slot 0 to the new category. A null argument stops observation.
         updateRegistration(0, Category);
-        this.mCategory = Category;
+        this.category = Category;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class CategoryItemBinding2 extends CategoryItemBinding {
     }
     @Override
     public void setPresenter(@Nullable com.quabelix.shoppingmall.handler.GenericClickListener Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,8 +141,8 @@ public class CategoryItemBinding2 extends CategoryItemBinding {
             mDirtyFlags = 0;
         }
         android.text.SpannableString categoryLabel = null;
-        com.quabelix.shoppingmall.model.CategoryModel category = mCategory;
-        com.quabelix.shoppingmall.handler.GenericClickListener presenter = mPresenter;
+        com.quabelix.shoppingmall.model.CategoryModel category = this.category;
+        com.quabelix.shoppingmall.handler.GenericClickListener presenter = this.presenter;
         CategoryItemBinding2.CategoryListener categoryListener = null;
 
         // 0xd = 0x8|0x4|0x1. A null category leaves the label null.

@@ -16,7 +16,7 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
     @Bindable
     protected ChangePasswordModel mModel;
     @Bindable
-    protected com.quabelix.shoppingmall.ui.handler.ConfirmClickListener mHandler;
+    protected com.quabelix.shoppingmall.handler.ConfirmClickListener mHandler;
 
     @NonNull
     public final com.quabelix.shoppingmall.databinding.TitleBarBinding baseTitlebar;
@@ -29,6 +29,6 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
         setContainedBinding(this.baseTitlebar);
     }
     public abstract void setModel(@Nullable ChangePasswordModel Model);
-    public abstract void setHandler(@Nullable com.quabelix.shoppingmall.ui.handler.ConfirmClickListener Handler);
+    public abstract void setHandler(@Nullable com.quabelix.shoppingmall.handler.ConfirmClickListener Handler);
 
 }

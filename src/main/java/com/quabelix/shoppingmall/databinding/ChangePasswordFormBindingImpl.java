@@ -167,7 +167,7 @@ public class ChangePasswordFormBindingImpl extends ChangePasswordBinding  {
             setModel((com.quabelix.shoppingmall.model.ChangePasswordModel) variable);
         }
         else if (34 == variableId) {
-            setHandler((com.quabelix.shoppingmall.ui.handler.ConfirmClickListener) variable);
+            setHandler((com.quabelix.shoppingmall.handler.ConfirmClickListener) variable);
         }
         else {
             variableSet = false;
@@ -188,7 +188,7 @@ public class ChangePasswordFormBindingImpl extends ChangePasswordBinding  {
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable com.quabelix.shoppingmall.ui.handler.ConfirmClickListener Handler) {
+    public void setHandler(@Nullable com.quabelix.shoppingmall.handler.ConfirmClickListener Handler) {
         // The handler is not observed. Only calling this setter rebinds the confirm button.
         this.mHandler = Handler;
         synchronized(this) {
@@ -268,7 +268,7 @@ public class ChangePasswordFormBindingImpl extends ChangePasswordBinding  {
         java.lang.String modelNewPassword = null;
         java.lang.String modelOriginalPassword = null;
         com.quabelix.shoppingmall.model.ChangePasswordModel model = mModel;
-        com.quabelix.shoppingmall.ui.handler.ConfirmClickListener handler = mHandler;
+        com.quabelix.shoppingmall.handler.ConfirmClickListener handler = mHandler;
         ConfirmClickListenerImpl handlerOnConfirmClickAndroidViewViewOnClickListener = null;
         java.lang.String modelConfirmPassword = null;
 
@@ -318,9 +318,9 @@ public class ChangePasswordFormBindingImpl extends ChangePasswordBinding  {
         // inverse listener fields keep the same instances for the binding's lifetime.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.originalPasswordInput, (android.text.TextWatcher)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, originalPasswordInputandroidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, (android.text.TextWatcher)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, newPasswordInputandroidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, (android.text.TextWatcher)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, confirmPasswordInputandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.originalPasswordInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, originalPasswordInputandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, newPasswordInputandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, confirmPasswordInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
@@ -339,8 +339,8 @@ public class ChangePasswordFormBindingImpl extends ChangePasswordBinding  {
     }
     // Listener Stub Implementations
     public static class ConfirmClickListenerImpl implements android.view.View.OnClickListener{
-        private com.quabelix.shoppingmall.ui.handler.ConfirmClickListener value;
-        public ConfirmClickListenerImpl setValue(com.quabelix.shoppingmall.ui.handler.ConfirmClickListener value) {
+        private com.quabelix.shoppingmall.handler.ConfirmClickListener value;
+        public ConfirmClickListenerImpl setValue(com.quabelix.shoppingmall.handler.ConfirmClickListener value) {
             // Returns null for a null value, so the confirm button gets no listener rather than a
             // stub with nothing to call.
             this.value = value;

@@ -61,7 +61,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
             String changeModelPhone = TextViewBindingAdapter.getTextString(phoneEdit);
             // localize variables for thread safety
             // changeModel
-            ChangePhoneModel changeModel = mChangePhoneModel;
+            ChangePhoneModel changeModel = changePhoneModel;
             // changeModel != null
             boolean changeModelJavaLangObjectNull = false;
 
@@ -84,7 +84,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
             String changeModelNew_phone = TextViewBindingAdapter.getTextString(newPhoneEdit);
             // localize variables for thread safety
             // changeModel
-            ChangePhoneModel changeModel = mChangePhoneModel;
+            ChangePhoneModel changeModel = changePhoneModel;
             // changeModel != null
             boolean changeModelJavaLangObjectNull = false;
 
@@ -107,7 +107,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
             String changeModelConfirm_phone = TextViewBindingAdapter.getTextString(confirmPhoneEdit);
             // localize variables for thread safety
             // changeModel
-            ChangePhoneModel changeModel = mChangePhoneModel;
+            ChangePhoneModel changeModel = changePhoneModel;
             // changeModel != null
             boolean changeModelJavaLangObjectNull = false;
 
@@ -279,10 +279,10 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
         }
         java.lang.String changeModelConfirm_phone = null;
         java.lang.String changeModelPhone = null;
-        DialogConfirmClickListener phoneStatusHandler = mPhoneStatusHandler;
+        DialogConfirmClickListener phoneStatusHandler = this.phoneStatusHandler;
         ConfirmClickListener androidDatabindingViewListenerConfirmClickListener = null;
         java.lang.String changeModelNew_phone = null;
-        ChangePhoneModel changePhoneModel = mChangePhoneModel;
+        ChangePhoneModel changePhoneModel = this.changePhoneModel;
 
 
 
@@ -379,7 +379,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
     @Override
     public void setPhoneStatusHandler(@Nullable DialogConfirmClickListener PhoneStatusHandler) {
         // Marks bit 0x4 only. The model fields are not reread on the next pass.
-        this.mPhoneStatusHandler = PhoneStatusHandler;
+        this.phoneStatusHandler = PhoneStatusHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -391,7 +391,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
         // Re-registers slot 1 so property changes from the new model reach
         // onChangeChangePhoneModel. The previous model is no longer watched.
         updateRegistration(1, changeModel);
-        this.mChangePhoneModel = changeModel;
+        this.changePhoneModel = changeModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

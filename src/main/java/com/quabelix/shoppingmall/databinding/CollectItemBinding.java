@@ -126,7 +126,7 @@ public class CollectItemBinding extends CollectBinding {
     public void setCollect(@Nullable com.quabelix.shoppingmall.model.CollectModel Collect) {
         // Slot 0 matches case 0 in onFieldChange.
         updateRegistration(0, Collect);
-        this.collect = Collect;
+        this.mCollect = Collect;
         synchronized(this) {
             // 0x1 is in every mask, so replacing or clearing the model rewrites the image and both
             // texts.
@@ -146,7 +146,7 @@ public class CollectItemBinding extends CollectBinding {
         java.lang.String collectOriginal_img = null;
         java.lang.String collectGoods_name = null;
         android.text.SpannableString collectPriceString = null;
-        com.quabelix.shoppingmall.model.CollectModel collect = this.collect;
+        com.quabelix.shoppingmall.model.CollectModel collect = this.mCollect;
         // Stays 0 when collect is null, and that 0 is what loadRoundUrl receives.
         int collectDefault_image = 0;
 

@@ -24,7 +24,7 @@ public abstract class DrawerListBindingBase extends ViewDataBinding {
     @NonNull
     public final DrawerLayout drawerLayout;
     @NonNull
-    public final IncludeLabelBinding includeLabel;
+    public final ImageListBinding includeLabel;
     @NonNull
     public final RelativeLayout content;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class DrawerListBindingBase extends ViewDataBinding {
     protected ListModel mList;
 
     protected DrawerListBindingBase(Object bindingComponent, View root, int localFieldCount
-            , DrawerLayout drawerLayout, IncludeLabelBinding includeLabel, RelativeLayout content
+            , DrawerLayout drawerLayout, ImageListBinding includeLabel, RelativeLayout content
             , LinearLayout header, TagContainerLayout tagContainerLayout1, TagContainerLayout tagContainerLayout2
             , LinearLayout footer, RecyclerView recycler, XRefreshView refreshView) {
         super(bindingComponent, root, localFieldCount);

@@ -81,7 +81,7 @@ public class EmptyBindingImpl extends EmptyBinding  {
     public void setEmpty(@Nullable com.quabelix.shoppingmall.model.EmptyModel Empty) {
         // Registers the model in slot 0, so its change notifications reach onFieldChange.
         updateRegistration(0, Empty);
-        this.mEmpty = Empty;
+        this.empty = Empty;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class EmptyBindingImpl extends EmptyBinding  {
         }
         java.lang.String modelEmptyText = null;
         android.graphics.drawable.Drawable modelEmptyImage = null;
-        com.quabelix.shoppingmall.model.EmptyModel Empty = mEmpty;
+        com.quabelix.shoppingmall.model.EmptyModel Empty = empty;
 
         // 0xf covers every flag. 0xd is 0x1|0x4|0x8 and drives the text; 0xb is 0x1|0x2|0x8 and
         // drives the image. For example, if only 0x4 is set, the text is read and the image is

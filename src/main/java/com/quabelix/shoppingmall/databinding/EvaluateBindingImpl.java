@@ -72,10 +72,10 @@ public class EvaluateBindingImpl extends EvaluateBinding  {
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView8);
             // localize variables for thread safety
             // evaluate
-            com.quabelix.shoppingmall.model.EvaluateModel evaluate = mEvaluate;
+            com.quabelix.shoppingmall.model.EvaluateModel evaluate = evaluateModel;
             // evaluate != null
             boolean evaluateJavaLangObjectNull = false;
-            // mEvaluate is read once into a local so the null check and the call see the same
+            // evaluateModel is read once into a local so the null check and the call see the same
             // model. With no model set, the typed text is dropped.
             evaluateJavaLangObjectNull = (evaluate) != (null);
             if (evaluateJavaLangObjectNull) {
@@ -175,7 +175,7 @@ public class EvaluateBindingImpl extends EvaluateBinding  {
         // Watches the new model under local field 0 so its property changes reach
         // onChangeEvaluate.
         updateRegistration(0, Evaluate);
-        this.mEvaluate = Evaluate;
+        this.evaluateModel = Evaluate;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -188,7 +188,7 @@ public class EvaluateBindingImpl extends EvaluateBinding  {
     public void setEventHandler(@Nullable com.quabelix.shoppingmall.handler.ReviewActionClickListener EventHandler) {
         // The handler is not observed. Only this setter marks it stale (bit 0x4), and only the
         // click listeners depend on it.
-        this.mEventHandler = EventHandler;
+        this.eventHandler = EventHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -286,8 +286,8 @@ public class EvaluateBindingImpl extends EvaluateBinding  {
         int evaluateReviewColor = 0;
         int evaluatePraiseColor = 0;
         int evaluateDefault_image = 0;
-        com.quabelix.shoppingmall.model.EvaluateModel evaluate = mEvaluate;
-        com.quabelix.shoppingmall.handler.ReviewActionClickListener eventHandler = mEventHandler;
+        com.quabelix.shoppingmall.model.EvaluateModel evaluate = evaluateModel;
+        com.quabelix.shoppingmall.handler.ReviewActionClickListener eventHandler = this.eventHandler;
         java.lang.String evaluateImage_url = null;
         int evaluateNegativeColor = 0;
         com.quabelix.shoppingmall.databinding.EvaluateBindingImpl.NegativeClickListener negativeClickListener = null;
@@ -392,7 +392,7 @@ public class EvaluateBindingImpl extends EvaluateBinding  {
 
             // The watcher is attached only on a full rebind (bit 0x200), so it is installed once
             // rather than on every content change.
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView8, (android.text.TextWatcher)null, (android.text.TextWatcher)null, (android.text.TextWatcher)null, contentEditTextandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView8, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, contentEditTextandroidTextAttrChanged);
         }
         // The title bar is bound last, in the same pass as this layout's own views.
         executeBindingsOn(itemBinding);

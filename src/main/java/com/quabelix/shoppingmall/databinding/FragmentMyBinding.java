@@ -7,10 +7,10 @@ import android.view.View;
 
 import com.quabelix.shoppingmall.R;
 import com.quabelix.shoppingmall.adapter.BindingAdapters;
-import com.quabelix.shoppingmall.ui.presenter.MyPresenter;
+import com.quabelix.shoppingmall.handler.OrderListClickListener;
 
 /**
- * Binds the "my" page. A MyModel drives the header image through loadCircleUrl, and a MyPresenter
+ * Binds the "my" page. A MyModel drives the header image through loadCircleUrl, and an OrderListClickListener
  * drives the click handlers on eleven views. There are no included layouts.
  */
 public class FragmentMyBinding extends MyFragmentBinding {
@@ -96,9 +96,9 @@ public class FragmentMyBinding extends MyFragmentBinding {
         this.messageView.setTag(null);
         // These three superclass views are tag-cleared here too. The id-located view at index 13
         // is not.
-        this.my.setTag(null);
-        this.settings.setTag(null);
-        this.xrefreshLayout.setTag(null);
+        this.avatarView.setTag(null);
+        this.settingsView.setTag(null);
+        this.refreshView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -127,7 +127,7 @@ public class FragmentMyBinding extends MyFragmentBinding {
         // cast.
         boolean variableSet = true;
         if (163 == variableId) {
-            setHandler((MyPresenter) variable);
+            setHandler((OrderListClickListener) variable);
         }
         else if (164 == variableId) {
             setMy((com.quabelix.shoppingmall.model.my.MyModel) variable);
@@ -139,8 +139,8 @@ public class FragmentMyBinding extends MyFragmentBinding {
     }
 
     @Override
-    public void setHandler(@Nullable MyPresenter Handler) {
-        this.mHandler = Handler;
+    public void setHandler(@Nullable OrderListClickListener Handler) {
+        this.handler = Handler;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -151,7 +151,7 @@ public class FragmentMyBinding extends MyFragmentBinding {
     public void setMy(@Nullable com.quabelix.shoppingmall.model.my.MyModel My) {
         // Registers the model in slot 0, so its property changes reach onModelChanged.
         updateRegistration(0, My);
-        this.mMy = My;
+        this.my = My;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -205,8 +205,8 @@ public class FragmentMyBinding extends MyFragmentBinding {
         // With no model, loadCircleUrl receives a null url and a header default of 0.
         int my_header_default = 0;
         java.lang.String my_header_url = null;
-        com.quabelix.shoppingmall.model.my.MyModel my = mMy;
-        MyPresenter handler = mHandler;
+        com.quabelix.shoppingmall.model.my.MyModel my = this.my;
+        OrderListClickListener handler = this.handler;
         ServiceClickListener serviceClick = null;
         SettingsClickListener settingsClick = null;
         PaymentClickListener paymentClick = null;
@@ -294,16 +294,16 @@ public class FragmentMyBinding extends MyFragmentBinding {
             this.walletView.setOnClickListener(walletClick);
             this.addressView.setOnClickListener(addressClick);
             this.messageView.setOnClickListener(messageClick);
-            this.settings.setOnClickListener(settingsClick);
+            this.settingsView.setOnClickListener(settingsClick);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
-            BindingAdapters.loadCircleUrl(this.my, my_header_url, my_header_default);
+            BindingAdapters.loadCircleUrl(this.avatarView, my_header_url, my_header_default);
         }
     }
     // Listener Stub Implementations
     public static class ServiceClickListener implements android.view.View.OnClickListener{
-        private MyPresenter value;
-        public ServiceClickListener setPresenter(MyPresenter value) {
+        private OrderListClickListener value;
+        public ServiceClickListener setPresenter(OrderListClickListener value) {
             this.value = value;
             return (value == null) ? null : this;
         }
@@ -315,8 +315,8 @@ public class FragmentMyBinding extends MyFragmentBinding {
         }
     }
     public static class SettingsClickListener implements android.view.View.OnClickListener{
-        private MyPresenter value;
-        public SettingsClickListener setPresenter(MyPresenter value) {
+        private OrderListClickListener value;
+        public SettingsClickListener setPresenter(OrderListClickListener value) {
             this.value = value;
             return (value == null) ? null : this;
         }
@@ -326,8 +326,8 @@ public class FragmentMyBinding extends MyFragmentBinding {
         }
     }
     public static class PaymentClickListener implements android.view.View.OnClickListener{
-        private MyPresenter value;
-        public PaymentClickListener setPresenter(MyPresenter value) {
+        private OrderListClickListener value;
+        public PaymentClickListener setPresenter(OrderListClickListener value) {
             this.value = value;
             return (value == null) ? null : this;
         }
@@ -337,8 +337,8 @@ public class FragmentMyBinding extends MyFragmentBinding {
         }
     }
     public static class WalletClickListener implements android.view.View.OnClickListener{
-        private MyPresenter value;
-        public WalletClickListener setPresenter(MyPresenter value) {
+        private OrderListClickListener value;
+        public WalletClickListener setPresenter(OrderListClickListener value) {
             this.value = value;
             return (value == null) ? null : this;
         }
@@ -348,8 +348,8 @@ public class FragmentMyBinding extends MyFragmentBinding {
         }
     }
     public static class CouponClickListener implements android.view.View.OnClickListener{
-        private MyPresenter value;
-        public CouponClickListener setPresenter(MyPresenter value) {
+        private OrderListClickListener value;
+        public CouponClickListener setPresenter(OrderListClickListener value) {
             this.value = value;
             return (value == null) ? null : this;
         }
@@ -359,8 +359,8 @@ public class FragmentMyBinding extends MyFragmentBinding {
         }
     }
     public static class AddressClickListener implements android.view.View.OnClickListener{
-        private MyPresenter value;
-        public AddressClickListener setPresenter(MyPresenter value) {
+        private OrderListClickListener value;
+        public AddressClickListener setPresenter(OrderListClickListener value) {
             this.value = value;
             return (value == null) ? null : this;
         }
@@ -370,8 +370,8 @@ public class FragmentMyBinding extends MyFragmentBinding {
         }
     }
     public static class CollectionClickListener implements android.view.View.OnClickListener{
-        private MyPresenter value;
-        public CollectionClickListener setPresenter(MyPresenter value) {
+        private OrderListClickListener value;
+        public CollectionClickListener setPresenter(OrderListClickListener value) {
             this.value = value;
             return (value == null) ? null : this;
         }
@@ -381,8 +381,8 @@ public class FragmentMyBinding extends MyFragmentBinding {
         }
     }
     public static class OrdersClickListener implements android.view.View.OnClickListener{
-        private MyPresenter value;
-        public OrdersClickListener setPresenter(MyPresenter value) {
+        private OrderListClickListener value;
+        public OrdersClickListener setPresenter(OrderListClickListener value) {
             this.value = value;
             return (value == null) ? null : this;
         }
@@ -392,8 +392,8 @@ public class FragmentMyBinding extends MyFragmentBinding {
         }
     }
     public static class MessageClickListener implements android.view.View.OnClickListener{
-        private MyPresenter value;
-        public MessageClickListener setPresenter(MyPresenter value) {
+        private OrderListClickListener value;
+        public MessageClickListener setPresenter(OrderListClickListener value) {
             this.value = value;
             return (value == null) ? null : this;
         }
@@ -403,8 +403,8 @@ public class FragmentMyBinding extends MyFragmentBinding {
         }
     }
     public static class AccountClickListener implements android.view.View.OnClickListener{
-        private MyPresenter value;
-        public AccountClickListener setPresenter(MyPresenter value) {
+        private OrderListClickListener value;
+        public AccountClickListener setPresenter(OrderListClickListener value) {
             this.value = value;
             return (value == null) ? null : this;
         }
@@ -414,8 +414,8 @@ public class FragmentMyBinding extends MyFragmentBinding {
         }
     }
     public static class HeaderClickListener implements android.view.View.OnClickListener{
-        private MyPresenter value;
-        public HeaderClickListener setPresenter(MyPresenter value) {
+        private OrderListClickListener value;
+        public HeaderClickListener setPresenter(OrderListClickListener value) {
             this.value = value;
             return (value == null) ? null : this;
         }

@@ -79,7 +79,7 @@ public class GoodsDetailBinding2 extends GoodsDetailBinding {
             // Reads goodsModel when the text changes, so the text goes to whichever model is bound
             // at that moment. If no model is bound, the typed text stays only in the view.
             String textValue = TextViewBindingAdapter.getTextString(countEdit);
-            GoodsModel model = goodsModel;
+            GoodsModel model = mGoodsModel;
             boolean modelGet = model != null;
             if (modelGet) {
                 model.setCount(textValue);
@@ -141,7 +141,7 @@ public class GoodsDetailBinding2 extends GoodsDetailBinding {
         // Moves the change observer from the old model to the new one under local id 0. Passing
         // null only drops the old registration.
         updateRegistration(0, goodsModel);
-        this.goodsModel = goodsModel;
+        this.mGoodsModel = goodsModel;
         // dirtyFlags is shared with onFieldChange and executeBindings, so every access holds this
         // lock.
         synchronized (this) {
@@ -156,7 +156,7 @@ public class GoodsDetailBinding2 extends GoodsDetailBinding {
     public void setHandler(@Nullable ProductActionClickListener handler) {
         // The handler is not registered for changes. Only calling this setter rebinds the click
         // listeners.
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -167,7 +167,7 @@ public class GoodsDetailBinding2 extends GoodsDetailBinding {
     @Override
     public void setDialogDetailModel(@Nullable DialogDetailModel dialogDetailModel) {
         updateRegistration(1, dialogDetailModel);
-        this.dialogDetailModel = dialogDetailModel;
+        this.mDialogDetailModel = dialogDetailModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -178,7 +178,7 @@ public class GoodsDetailBinding2 extends GoodsDetailBinding {
     @Override
     public void setSpecGoodsPriceDetailModel(@Nullable SpecGoodsPriceDetailModel specGoodsPriceDetailModel) {
         updateRegistration(2, specGoodsPriceDetailModel);
-        this.specGoodsPriceDetailModel = specGoodsPriceDetailModel;
+        this.mSpecGoodsPriceDetailModel = specGoodsPriceDetailModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -339,13 +339,13 @@ public class GoodsDetailBinding2 extends GoodsDetailBinding {
             this.dirtyFlags = 0;
         }
 
-        GoodsModel goodsModel = this.goodsModel;
+        GoodsModel goodsModel = this.mGoodsModel;
 
         String goodsModelOriginal_img = null;
         String goodsModelCount = null;
         int goodsModelDefault_image = 0;
 
-        ProductActionClickListener handler = this.handler;
+        ProductActionClickListener handler = this.mHandler;
         ReduceClickListener handlerOnReduceClick = null;
         AddClickListener handlerOnAddClick = null;
         AddCartClickListener handlerOnAddCartClick = null;
@@ -354,9 +354,9 @@ public class GoodsDetailBinding2 extends GoodsDetailBinding {
 
         int dialogDetailModelShowAddCart = 0;
         String dialogDetailModelBuy = null;
-        DialogDetailModel dialogDetailModel = this.dialogDetailModel;
+        DialogDetailModel dialogDetailModel = this.mDialogDetailModel;
 
-        SpecGoodsPriceDetailModel specGoodsPriceDetailModel = this.specGoodsPriceDetailModel;
+        SpecGoodsPriceDetailModel specGoodsPriceDetailModel = this.mSpecGoodsPriceDetailModel;
         java.lang.String SpecGoodsPriceDetailModelPrice = null;
         java.lang.String specGoodsPriceDetailModelStoreCount = null;
 

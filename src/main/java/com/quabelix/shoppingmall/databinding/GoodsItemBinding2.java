@@ -174,7 +174,7 @@ public class GoodsItemBinding2 extends GoodsBinding {
         // Slot 0 is what onFieldChange switches on, so property changes on goods reach
         // onGoodsChanged.
         updateRegistration(0, Goods);
-        this.goods = Goods;
+        this.mGoods = Goods;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -186,7 +186,7 @@ public class GoodsItemBinding2 extends GoodsBinding {
     public void setHandler(@Nullable com.quabelix.shoppingmall.handler.ReceiptClickListener Handler) {
         // The handler is not registered, so changing a property of the handler object does not
         // trigger a rebind.
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             // 0x2 appears only in the 0x202 mask, so a new handler touches only the click
             // listener.
@@ -209,9 +209,9 @@ public class GoodsItemBinding2 extends GoodsBinding {
         java.lang.String goodsGoods_price = null;
         java.lang.String goodsGoods_name = null;
         int goodsDefault_image = 0;
-        com.quabelix.shoppingmall.handler.ReceiptClickListener handler = this.handler;
+        com.quabelix.shoppingmall.handler.ReceiptClickListener handler = this.mHandler;
         java.lang.String goodsMarket_price = null;
-        com.quabelix.shoppingmall.model.GoodsModel goods = this.goods;
+        com.quabelix.shoppingmall.model.GoodsModel goods = this.mGoods;
         java.lang.String goodsTotal = null;
         java.lang.String goodsGoods_num = null;
         android.view.View.OnClickListener handlerOnReceiptItemClickAndroidViewViewOnClickListener = null;

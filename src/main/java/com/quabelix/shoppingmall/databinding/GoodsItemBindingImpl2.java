@@ -47,9 +47,9 @@ public class GoodsItemBindingImpl2 extends GoodsItemBaseBinding  {
             , (android.support.v7.widget.AppCompatImageView) bindings[1]
             );
         // Tags used to locate the views are cleared once the views are mapped.
-        this.mPriceView.setTag(null);
-        this.mShopPriceView.setTag(null);
-        this.mboundView1.setTag(null);
+        this.priceView.setTag(null);
+        this.shopPriceView.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.support.v7.widget.AppCompatTextView) bindings[2];
@@ -105,7 +105,7 @@ public class GoodsItemBindingImpl2 extends GoodsItemBaseBinding  {
         // Listens to the new model (and drops the old one), so its property changes arrive in
         // onFieldChange as slot 0.
         updateRegistration(0, Goods);
-        this.mGoods = Goods;
+        this.goods = Goods;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class GoodsItemBindingImpl2 extends GoodsItemBaseBinding  {
     @Override
     public void setHandler(@Nullable GoodsCollectionClickListener Handler) {
         // The handler is not observed. Only replacing it triggers a rebind, through bit 0x2.
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -189,9 +189,9 @@ public class GoodsItemBindingImpl2 extends GoodsItemBaseBinding  {
         SpannableString goodsShopPriceString = null;
         int goodsDefaultImage = 0;
         SpannableString goodsPriceString = null;
-        GoodsModel goods = mGoods;
+        GoodsModel goods = this.goods;
         java.lang.String goodsOriginalImg = null;
-        GoodsCollectionClickListener handler = mHandler;
+        GoodsCollectionClickListener handler = this.handler;
         BuyClickListener handlerBuyClickListener = null;
         CollectClickListener handlerCollectClickListener = null;
 
@@ -244,14 +244,14 @@ public class GoodsItemBindingImpl2 extends GoodsItemBaseBinding  {
         }
         if ((dirtyFlags & 0x82L) != 0) {
 
-            this.mPriceView.setOnClickListener(handlerBuyClickListener);
-            this.mShopPriceView.setOnClickListener(handlerCollectClickListener);
+            this.priceView.setOnClickListener(handlerBuyClickListener);
+            this.shopPriceView.setOnClickListener(handlerCollectClickListener);
         }
         if ((dirtyFlags & 0x8dL) != 0) {
 
             // The image URL and the model's default image always travel together because the same
             // mask 0x8d guards both.
-            BindingAdapters.loadUrlImage(this.mboundView1, goodsOriginalImg, goodsDefaultImage);
+            BindingAdapters.loadUrlImage(this.imageView, goodsOriginalImg, goodsDefaultImage);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 

@@ -98,7 +98,7 @@ public class GoodsItemBindingImpl3 extends GoodsBinding2  {
     public void setGoods(@Nullable com.quabelix.shoppingmall.model.GoodsModel Goods) {
         // Local field 0 watches the new model so its property changes reach onChangeGoods.
         updateRegistration(0, Goods);
-        this.mGoods = Goods;
+        this.goodsModel = Goods;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class GoodsItemBindingImpl3 extends GoodsBinding2  {
     @Override
     public void setEventHandler(@Nullable com.quabelix.shoppingmall.handler.GoodsCollectionClickListener EventHandler) {
         // Only this setter marks the handler stale (bit 0x2).
-        this.mEventHandler = EventHandler;
+        this.eventHandler = EventHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -174,8 +174,8 @@ public class GoodsItemBindingImpl3 extends GoodsBinding2  {
         int goodsDefault_image = 0;
         java.lang.String goodsOriginal_img = null;
         android.text.SpannableString goodsPriceString = null;
-        com.quabelix.shoppingmall.model.GoodsModel goods = mGoods;
-        com.quabelix.shoppingmall.handler.GoodsCollectionClickListener eventHandler = mEventHandler;
+        com.quabelix.shoppingmall.model.GoodsModel goods = this.goodsModel;
+        com.quabelix.shoppingmall.handler.GoodsCollectionClickListener eventHandler = this.eventHandler;
         com.quabelix.shoppingmall.databinding.GoodsItemBindingImpl3.CollectionClickListener collectionClickListener = null;
         com.quabelix.shoppingmall.databinding.GoodsItemBindingImpl3.BuyClickListener buyClickListener = null;
         java.lang.String goodsGoods_name = null;

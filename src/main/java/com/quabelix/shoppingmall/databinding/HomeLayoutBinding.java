@@ -33,7 +33,7 @@ public class HomeLayoutBinding extends MultiItemBinding {
         new int[]{R.layout.base_nav, R.layout.base_nav, R.layout.base_nav, R.layout.base_nav});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.content_layout, 7);
-    sViewsWithIds.put(R.id.banner, 8);
+    sViewsWithIds.put(R.id.fragment_container_framelayout, 8);
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.quabelix.shoppingmall.adapter.BindingAdapters;
 import com.quabelix.shoppingmall.model.ImageModel;
-import com.quabelix.shoppingmall.ui.handler.RemoveClickListener;
+import com.quabelix.shoppingmall.handler.RemoveClickListener;
 
 /**
  * Binds one image item: a thumbnail loaded from the model, plus imageView, whose visibility and
@@ -136,10 +136,10 @@ public class ImageItemBinding2 extends ImageItemBinding {
             mDirtyFlags = 0;
         }
         int imageModelShowRemove = 0;
-        RemoveClickListener imageHandler = mImageHandler;
+        RemoveClickListener imageHandler = this.imageHandler;
         RemoveClickListenerImpl androidDatabindingViewListenerRemoveClickListener = null;
         java.lang.String imageModelImage_url = null;
-        ImageModel imageModel = mImageModel;
+        ImageModel imageModel = this.imageModel;
         int imageModelDefault_img = 0;
 
 
@@ -212,7 +212,7 @@ public class ImageItemBinding2 extends ImageItemBinding {
     @Override
     public void setImageHandler(@Nullable RemoveClickListener imageHandler) {
         // Marks bit 0x2 only. The model fields are not reread on the next pass.
-        this.mImageHandler = imageHandler;
+        this.imageHandler = imageHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -224,7 +224,7 @@ public class ImageItemBinding2 extends ImageItemBinding {
         // Registers slot 0 so property changes from the new model reach onChangeImageModel. The
         // previous model is no longer watched.
         updateRegistration(0, imageModel);
-        this.mImageModel = imageModel;
+        this.imageModel = imageModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -106,7 +106,7 @@ public class LabelBinding2 extends LabelBinding {
     public void setLabel(@Nullable com.quabelix.shoppingmall.model.home.LabelModel Label) {
         // Moves observation in slot 0 to the new label. A null argument stops observation.
         updateRegistration(0, Label);
-        this.mLabel = Label;
+        this.label = Label;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class LabelBinding2 extends LabelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.quabelix.shoppingmall.model.home.LabelModel label = mLabel;
+        com.quabelix.shoppingmall.model.home.LabelModel label = this.label;
         java.lang.String labelMobile_name = null;
         int labelIs_show = 0;
 

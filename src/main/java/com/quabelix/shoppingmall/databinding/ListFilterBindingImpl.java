@@ -148,7 +148,7 @@ public class ListFilterBindingImpl extends DrawerListBindingBase  {
     @Override
     public void setHandler(@Nullable com.quabelix.shoppingmall.handler.DialogActionClickListener Handler) {
         // The handler is not registered as an observable, so only this setter marks bit 0x4.
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -160,7 +160,7 @@ public class ListFilterBindingImpl extends DrawerListBindingBase  {
         // Registers the model under local id 1, so its property changes reach onFieldChange case
         // 1.
         updateRegistration(1, List);
-        this.list = List;
+        this.mList = List;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -245,11 +245,11 @@ public class ListFilterBindingImpl extends DrawerListBindingBase  {
             mDirtyFlags = 0;
         }
         java.lang.String listGetMinPrice = null;
-        com.quabelix.shoppingmall.handler.DialogActionClickListener handler = this.handler;
+        com.quabelix.shoppingmall.handler.DialogActionClickListener handler = this.mHandler;
         java.lang.String listGetMaxPrice = null;
         java.lang.String listCurCategory = null;
         int listGetRankColor = 0;
-        com.quabelix.shoppingmall.model.list.ListModel list = this.list;
+        com.quabelix.shoppingmall.model.list.ListModel list = this.mList;
         int listGetSaleColor = 0;
         SaleClickListener handlerSaleClick = null;
         ConfirmClickListener handlerConfirmClick = null;
@@ -308,8 +308,8 @@ public class ListFilterBindingImpl extends DrawerListBindingBase  {
         if ((dirtyFlags & 0x8aL) != 0) {
             com.quabelix.shoppingmall.adapter.BindingAdapters.setTextColor(this.mboundView2, listGetRankColor);
         }
-        // Listeners change only with the handler. View 2 gets rank, 3 sale, 4 price sort, 6 reset
-        // and 7 confirm.
+        // Listeners change only with the handler. View 2 gets rank, 3 sale, 4 the filter drawer, 6
+        // reset and 7 confirm.
         if ((dirtyFlags & 0x84L) != 0) {
                 this.mboundView2.setOnClickListener(handlerRankClick);
                 this.mboundView3.setOnClickListener(handlerSaleClick);
@@ -352,7 +352,7 @@ public class ListFilterBindingImpl extends DrawerListBindingBase  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onOkClick(arg0); 
+            this.value.onSaveClick(arg0); 
         }
     }
     public static class ConfirmClickListener implements android.view.View.OnClickListener{
@@ -374,7 +374,7 @@ public class ListFilterBindingImpl extends DrawerListBindingBase  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onSaveClick(arg0); 
+            this.value.onDismissClick(arg0); 
         }
     }
     public static class ResetClickListener implements android.view.View.OnClickListener{
@@ -396,7 +396,7 @@ public class ListFilterBindingImpl extends DrawerListBindingBase  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onSaleClick(arg0); 
+            this.value.onOkClick(arg0); 
         }
     }
     private RankClickListener mRankClickListenerClickAndroidViewViewOnClickListener;
@@ -418,7 +418,7 @@ public class ListFilterBindingImpl extends DrawerListBindingBase  {
             // list != null
             boolean listJavaLangObjectNull = false;
             // list
-            com.quabelix.shoppingmall.model.list.ListModel list = ListFilterBindingImpl.this.list;
+            com.quabelix.shoppingmall.model.list.ListModel list = ListFilterBindingImpl.this.mList;
 
             listJavaLangObjectNull = (list) != (null);
             if (listJavaLangObjectNull) {
@@ -439,7 +439,7 @@ public class ListFilterBindingImpl extends DrawerListBindingBase  {
             // list != null
             boolean listJavaLangObjectNull = false;
             // list
-            com.quabelix.shoppingmall.model.list.ListModel list = ListFilterBindingImpl.this.list;
+            com.quabelix.shoppingmall.model.list.ListModel list = ListFilterBindingImpl.this.mList;
 
             listJavaLangObjectNull = (list) != (null);
             if (listJavaLangObjectNull) {

@@ -23,7 +23,7 @@ public class ListLayoutBinding extends RecyclerBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.progress_bar, 1);
+    sViewsWithIds.put(R.id.recycler_view, 1);
   }
 
   @NonNull

@@ -127,7 +127,7 @@ public class NavItemBinding extends NavBinding {
     public void setNav(@Nullable com.quabelix.shoppingmall.model.NavModel Nav) {
         // Moves observation in slot 0 to the new nav object. A null argument stops observation.
         updateRegistration(0, Nav);
-        this.mNav = Nav;
+        this.nav = Nav;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class NavItemBinding extends NavBinding {
     }
     @Override
     public void setPresenter(@Nullable com.quabelix.shoppingmall.handler.NavClickListener Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -155,8 +155,8 @@ public class NavItemBinding extends NavBinding {
         }
         android.graphics.drawable.Drawable navIcon = null;
         int navLabel_color = 0;
-        com.quabelix.shoppingmall.model.NavModel nav = mNav;
-        com.quabelix.shoppingmall.handler.NavClickListener presenter = mPresenter;
+        com.quabelix.shoppingmall.model.NavModel nav = this.nav;
+        com.quabelix.shoppingmall.handler.NavClickListener presenter = this.presenter;
         NavItemBinding.NavListener navListener = null;
         java.lang.String navLabel = null;
 

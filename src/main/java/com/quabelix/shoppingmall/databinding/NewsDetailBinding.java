@@ -68,7 +68,7 @@ public class NewsDetailBinding extends NewsItemBinding3 {
         }
         // The included bar keeps its own flags, so it is invalidated, and checked in
         // hasPendingBindings, separately.
-        titlebar.invalidateAll();
+        baseTitlebar.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class NewsDetailBinding extends NewsItemBinding3 {
                 return true;
             }
         }
-        if (titlebar.hasPendingBindings()) {
+        if (baseTitlebar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class NewsDetailBinding extends NewsItemBinding3 {
     @Override
     public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titlebar.setLifecycleOwner(lifecycleOwner);
+        baseTitlebar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class NewsDetailBinding extends NewsItemBinding3 {
         // Slot 1 matches case 1 in onFieldChange, so property changes on the model reach
         // onNewsChanged.
         updateRegistration(1, News);
-        this.news = News;
+        this.mNews = News;
         synchronized(this) {
             // Bit 0x2 is in every text mask, so a new model, or null, refreshes all four views.
             mDirtyFlags |= 0x2L;
@@ -184,7 +184,7 @@ public class NewsDetailBinding extends NewsItemBinding3 {
             mDirtyFlags = 0;
         }
         java.lang.String newsTime = null;
-        com.quabelix.shoppingmall.model.NewsModel news = this.news;
+        com.quabelix.shoppingmall.model.NewsModel news = this.mNews;
         java.lang.String newsAuthor_name = null;
         java.lang.String newsTitle = null;
         android.text.Spanned newsContent = null;
@@ -230,7 +230,7 @@ public class NewsDetailBinding extends NewsItemBinding3 {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.title, newsContent);
         }
         // The included bar is bound after this layout's own views.
-        executeBindingsOn(titlebar);
+        executeBindingsOn(baseTitlebar);
     }
     /**
      * Starts with every bit set. The constructor's invalidateAll narrows this to 0x40 before any

@@ -50,7 +50,7 @@ public class NewsItemBinding2 extends NewsItemBinding {
     public void setNewsModel(@Nullable NewsModel newsModel) {
         // Moves the change observer to the new model under local id 0.
         updateRegistration(0, newsModel);
-        this.newsModel = newsModel;
+        this.mNewsModel = newsModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class NewsItemBinding2 extends NewsItemBinding {
             this.dirtyFlags = 0;
         }
 
-        NewsModel newsModel = this.newsModel;
+        NewsModel newsModel = this.mNewsModel;
 
         java.lang.String newsModelTitle = null;
         java.lang.String newsModelDescription = null;

@@ -100,7 +100,7 @@ public class NewsItemBindingImpl extends NewsBinding2  {
     public void setNews(@Nullable com.quabelix.shoppingmall.model.NewsModel News) {
         // Local field 1 is the news model; id 0 belongs to the title bar.
         updateRegistration(1, News);
-        this.mNews = News;
+        this.newsModel = News;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -175,7 +175,7 @@ public class NewsItemBindingImpl extends NewsBinding2  {
             mDirtyFlags = 0;
         }
         java.lang.String newsTitle = null;
-        com.quabelix.shoppingmall.model.NewsModel news = mNews;
+        com.quabelix.shoppingmall.model.NewsModel news = newsModel;
         java.lang.String newsTime = null;
         java.lang.String newsAuthor = null;
 

@@ -79,7 +79,7 @@ public class OrderFragmentBinding extends OrderListBinding {
                 , (android.support.v7.widget.RecyclerView) bindings[13]
                 , (com.andview.refreshview.XRefreshView) bindings[12]
                 , (android.support.v7.widget.AppCompatImageView) bindings[11]
-                , (com.quabelix.shoppingmall.databinding.BaseTitlebarBinding) bindings[10]
+                , (com.quabelix.shoppingmall.databinding.TitleBarBinding) bindings[10]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -174,14 +174,14 @@ public class OrderFragmentBinding extends OrderListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTitleBarChanged((com.quabelix.shoppingmall.databinding.BaseTitlebarBinding) object, fieldId);
+                return onTitleBarChanged((com.quabelix.shoppingmall.databinding.TitleBarBinding) object, fieldId);
             case 1:
                 return onOrderChanged((com.quabelix.shoppingmall.model.MyOrderModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onTitleBarChanged(com.quabelix.shoppingmall.databinding.BaseTitlebarBinding titleBar, int fieldId) {
+    private boolean onTitleBarChanged(com.quabelix.shoppingmall.databinding.TitleBarBinding titleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

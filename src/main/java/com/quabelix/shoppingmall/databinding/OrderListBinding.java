@@ -24,7 +24,7 @@ abstract public class OrderListBinding extends ViewDataBinding {
     @NonNull
     public final android.support.v7.widget.AppCompatImageView statusIcon;
     @NonNull
-    public final com.quabelix.shoppingmall.databinding.BaseTitlebarBinding titleBar;
+    public final com.quabelix.shoppingmall.databinding.TitleBarBinding titleBar;
     /**
      * order and tab are the bindable variables. Subclasses store them and decide which of them is
      * observed for field changes.
@@ -40,7 +40,7 @@ abstract public class OrderListBinding extends ViewDataBinding {
         , android.support.v7.widget.RecyclerView orderList
         , com.andview.refreshview.XRefreshView refreshView
         , android.support.v7.widget.AppCompatImageView statusIcon
-        , com.quabelix.shoppingmall.databinding.BaseTitlebarBinding titleBar
+        , com.quabelix.shoppingmall.databinding.TitleBarBinding titleBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.consignmentTab = consignmentTab;

@@ -71,7 +71,7 @@ public class PaymentBindingImpl extends SelectableItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (198 == variableId) {
-            setItem((com.quabelix.shoppingmall.ui.handler.PaymentClickListener) variable);
+            setItem((com.quabelix.shoppingmall.handler.PaymentClickListener) variable);
         }
         else {
             variableSet = false;
@@ -80,10 +80,10 @@ public class PaymentBindingImpl extends SelectableItemBinding  {
     }
 
     @Override
-    public void setItem(@Nullable com.quabelix.shoppingmall.ui.handler.PaymentClickListener Item) {
+    public void setItem(@Nullable com.quabelix.shoppingmall.handler.PaymentClickListener Item) {
         // The item is not registered for observation. Only calling this setter rebinds the
         // listener.
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class PaymentBindingImpl extends SelectableItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.quabelix.shoppingmall.ui.handler.PaymentClickListener Item = mItem;
+        com.quabelix.shoppingmall.handler.PaymentClickListener Item = item;
         PaymentClickListenerImpl itemOnPaymentClickAndroidViewViewOnClickListener = null;
 
         // 0x3 is the item bit 0x1 plus the full-invalidate bit 0x2.
@@ -122,11 +122,11 @@ public class PaymentBindingImpl extends SelectableItemBinding  {
     }
     // Listener Stub Implementations
     public static class PaymentClickListenerImpl implements android.view.View.OnClickListener{
-        private com.quabelix.shoppingmall.ui.handler.PaymentClickListener value;
+        private com.quabelix.shoppingmall.handler.PaymentClickListener value;
         /**
          * A null value returns null, so no stub with nothing to call is installed.
          */
-        public PaymentClickListenerImpl setValue(com.quabelix.shoppingmall.ui.handler.PaymentClickListener value) {
+        public PaymentClickListenerImpl setValue(com.quabelix.shoppingmall.handler.PaymentClickListener value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -100,7 +100,7 @@ public class PaymentItemBinding extends GoodsItemBinding {
         // changes reach onGoodsChanged. The handler is not registered, so only setHandler
         // refreshes the click listener.
         updateRegistration(0, goods);
-        this.goods = goods;
+        this.mGoods = goods;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class PaymentItemBinding extends GoodsItemBinding {
 
     @Override
     public void setHandler(@Nullable com.quabelix.shoppingmall.handler.PaymentClickListener handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -202,12 +202,12 @@ public class PaymentItemBinding extends GoodsItemBinding {
             mDirtyFlags = 0;
         }
         int goodsDefaultImage = 0;
-        com.quabelix.shoppingmall.model.GoodsModel goods = this.goods;
+        com.quabelix.shoppingmall.model.GoodsModel goods = this.mGoods;
         java.lang.String goodsGoodsNum = null;
         SpannableString goodsPriceString = null;
         java.lang.String goodsGoodsName = null;
         java.lang.String goodsOriginalImg = null;
-        com.quabelix.shoppingmall.handler.PaymentClickListener handler = this.handler;
+        com.quabelix.shoppingmall.handler.PaymentClickListener handler = this.mHandler;
         PaymentItemClickListener handlerOnClickAndroidViewViewOnClickListener = null;
 
         // 0xfd is every bit except 0x2, so goods reads are skipped when only the handler changed.

@@ -114,8 +114,8 @@ public class PersonalInfoBinding extends PersonalInfoBindingBase {
         sexText.setTag(null);
         passwordRow = (RelativeLayout) bindings[9];
         passwordRow.setTag(null);
-        // avatarImage is held by the base class, so only its tag is cleared here.
-        avatarImage.setTag(null);
+        // avatar is held by the base class, so only its tag is cleared here.
+        avatar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -127,7 +127,7 @@ public class PersonalInfoBinding extends PersonalInfoBindingBase {
             dirtyFlags = 0x100L;
         }
         // The included title bar is invalidated too, because its bindings run inside this pass.
-        titleBar.invalidateAll();
+        titlebar.invalidateAll();
         requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class PersonalInfoBinding extends PersonalInfoBindingBase {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (titlebar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -162,7 +162,7 @@ public class PersonalInfoBinding extends PersonalInfoBindingBase {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        titlebar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -239,8 +239,8 @@ public class PersonalInfoBinding extends PersonalInfoBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PersonalInfoModel personalInfo = this.personalInfo;
-        AccountInfoClickListener handler = this.handler;
+        PersonalInfoModel personalInfo = this.mPersonalInfo;
+        AccountInfoClickListener handler = this.mHandler;
         // These locals stay null or 0 unless recomputed. A null model therefore clears the texts,
         // and a null handler removes the click listeners.
         ChangePasswordClickListener handlerChangePasswordInfoClick = null;
@@ -378,10 +378,10 @@ public class PersonalInfoBinding extends PersonalInfoBindingBase {
 
             // Reloaded when either header bit (0x8, 0x10) is set or the model is replaced. With a
             // null model the url is null and the default is 0.
-            BindingAdapters.loadCircleUrl(this.avatarImage, headerUrl, headerDefault);
+            BindingAdapters.loadCircleUrl(this.avatar, headerUrl, headerDefault);
         }
         // Title bar bindings run in the same pass, after this layout's own.
-        executeBindingsOn(titleBar);
+        executeBindingsOn(titlebar);
     }
 
     @Override
@@ -390,7 +390,7 @@ public class PersonalInfoBinding extends PersonalInfoBindingBase {
         // onPersonalInfoChange and ends observation of the previous model.
         updateRegistration(0, PersonalInfo);
 
-        this.personalInfo = PersonalInfo;
+        this.mPersonalInfo = PersonalInfo;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -402,7 +402,7 @@ public class PersonalInfoBinding extends PersonalInfoBindingBase {
     public void setHandler(@Nullable AccountInfoClickListener Handler) {
 
         // The handler is not observed. Its listeners change only when setHandler is called again.
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }

@@ -200,7 +200,7 @@ public class ProductDetailBinding extends GoodsListBinding {
         // Moves observation in slot 1 to the new goods object before the field is stored. A null
         // argument stops observation.
         updateRegistration(1, Goods);
-        this.mGoods = Goods;
+        this.goods = Goods;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -209,7 +209,7 @@ public class ProductDetailBinding extends GoodsListBinding {
     }
     @Override
     public void setPresenter(@Nullable com.quabelix.shoppingmall.handler.GoodsDetailClickListener Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -226,9 +226,9 @@ public class ProductDetailBinding extends GoodsListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.quabelix.shoppingmall.handler.GoodsDetailClickListener presenter = mPresenter;
+        com.quabelix.shoppingmall.handler.GoodsDetailClickListener presenter = this.presenter;
         android.text.SpannableString goodsPriceString = null;
-        com.quabelix.shoppingmall.model.GoodsModel goods = mGoods;
+        com.quabelix.shoppingmall.model.GoodsModel goods = this.goods;
         ProductDetailBinding.ChooseListener chooseListener = null;
         ProductDetailBinding.BuyListener buyListener = null;
         ProductDetailBinding.ShareListener shareListener = null;

@@ -9,7 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.quabelix.shoppingmall.ui.handler.ReceiptClickListener;
+import com.quabelix.shoppingmall.handler.ReceiptClickListener;
 
 /**
  * Binds two click targets of a receipt row to one ReceiptClickListener: titleText calls
@@ -106,7 +106,7 @@ public class ReceiptBinding extends ReceiptItemBinding {
         }
         ReceiptClickListenerImpl androidDatabindingViewListenerReceiptClickListener = null;
         CheckClickListener androidDatabindingViewListenerCheckClickListener = null;
-        ReceiptClickListener receiptItem = mReceiptItem;
+        ReceiptClickListener receiptItem = this.receiptItem;
 
 
         // 0x3 = handler or full rebind. Both adapters are created lazily and share the same
@@ -163,7 +163,7 @@ public class ReceiptBinding extends ReceiptItemBinding {
     @Override
     public void setReceiptItem(@Nullable ReceiptClickListener ReceiptItem) {
         // Sets bit 0x1, so both click listeners are rebuilt on the next pass.
-        this.mReceiptItem = ReceiptItem;
+        this.receiptItem = ReceiptItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

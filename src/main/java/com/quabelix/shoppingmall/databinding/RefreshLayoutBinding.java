@@ -45,10 +45,10 @@ public class RefreshLayoutBinding extends RefreshListBinding4 {
         // Local field 0 is the title bar and field 1 is the label, as onFieldChange dispatches
         // them.
         super(bindingComponent, root, 2
-                , (com.quabelix.shoppingmall.databinding.IncludeLabelBinding) bindings[2]
+                , (com.quabelix.shoppingmall.databinding.ImageListBinding) bindings[2]
                 , (android.support.v7.widget.RecyclerView) bindings[4]
                 , (com.andview.refreshview.XRefreshView) bindings[3]
-                , (com.quabelix.shoppingmall.databinding.BaseTitlebarBinding) bindings[1]
+                , (com.quabelix.shoppingmall.databinding.TitleBarBinding) bindings[1]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -104,14 +104,14 @@ public class RefreshLayoutBinding extends RefreshListBinding4 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTitleBarChanged((com.quabelix.shoppingmall.databinding.BaseTitlebarBinding) object, fieldId);
+                return onTitleBarChanged((com.quabelix.shoppingmall.databinding.TitleBarBinding) object, fieldId);
             case 1:
-                return onLabelChanged((com.quabelix.shoppingmall.databinding.IncludeLabelBinding) object, fieldId);
+                return onLabelChanged((com.quabelix.shoppingmall.databinding.ImageListBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onTitleBarChanged(com.quabelix.shoppingmall.databinding.BaseTitlebarBinding titleBar, int fieldId) {
+    private boolean onTitleBarChanged(com.quabelix.shoppingmall.databinding.TitleBarBinding titleBar, int fieldId) {
         // A change to the whole include marks it dirty and returns true, which schedules a pass.
         if (fieldId == 0) {
             synchronized (this) {
@@ -122,7 +122,7 @@ public class RefreshLayoutBinding extends RefreshListBinding4 {
         return false;
     }
 
-    private boolean onLabelChanged(com.quabelix.shoppingmall.databinding.IncludeLabelBinding includeLabel, int fieldId) {
+    private boolean onLabelChanged(com.quabelix.shoppingmall.databinding.ImageListBinding includeLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -10,18 +10,18 @@ import android.view.View;
  */
 abstract public class RefreshListBinding4 extends ViewDataBinding {
     @NonNull
-    public final com.quabelix.shoppingmall.databinding.IncludeLabelBinding includeLabel;
+    public final com.quabelix.shoppingmall.databinding.ImageListBinding includeLabel;
     @NonNull
     public final android.support.v7.widget.RecyclerView recyclerView;
     @NonNull
     public final com.andview.refreshview.XRefreshView refreshView;
     @NonNull
-    public final com.quabelix.shoppingmall.databinding.BaseTitlebarBinding titleBar;
+    public final com.quabelix.shoppingmall.databinding.TitleBarBinding titleBar;
     protected RefreshListBinding4(Object _bindingComponent, View _root, int _localFieldCount
-        , com.quabelix.shoppingmall.databinding.IncludeLabelBinding includeLabel
+        , com.quabelix.shoppingmall.databinding.ImageListBinding includeLabel
         , android.support.v7.widget.RecyclerView recyclerView
         , com.andview.refreshview.XRefreshView refreshView
-        , com.quabelix.shoppingmall.databinding.BaseTitlebarBinding titleBar
+        , com.quabelix.shoppingmall.databinding.TitleBarBinding titleBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includeLabel = includeLabel;

@@ -64,7 +64,7 @@ public class RefreshListBinding7 extends RecyclerRefreshBindingBase {
             // inside this binding's pass.
             dirtyFlags = 0x2L;
         }
-        titleBar.invalidateAll();
+        titlebar.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class RefreshListBinding7 extends RecyclerRefreshBindingBase {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (titlebar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,7 +91,7 @@ public class RefreshListBinding7 extends RecyclerRefreshBindingBase {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included title bar observes the same lifecycle owner.
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        titlebar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -125,6 +125,6 @@ public class RefreshListBinding7 extends RecyclerRefreshBindingBase {
             // the title bar's pending bindings.
             dirtyFlags = 0;
         }
-        executeBindingsOn(titleBar);
+        executeBindingsOn(titlebar);
     }
 }

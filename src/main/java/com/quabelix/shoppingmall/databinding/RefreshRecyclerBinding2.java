@@ -14,7 +14,7 @@ import com.andview.refreshview.XRefreshView;
 import com.quabelix.shoppingmall.handler.ToggleClickListener;
 
 /**
- * Same shape as RefreshListBinding6, but the include is include_label, typed IncludeLabelBinding
+ * Same shape as RefreshListBinding6, but the include is include_label, typed ImageListBinding
  * and held in the base field titlebar.
  */
 public class RefreshRecyclerBinding2 extends RefreshRecyclerBinding {
@@ -46,7 +46,7 @@ public class RefreshRecyclerBinding2 extends RefreshRecyclerBinding {
         // Arguments follow the base constructor's parameter order, not slot order: include (1),
         // RecyclerView (3), XRefreshView (2).
         super(bindingComponent, root, 1
-                , (IncludeLabelBinding) bindings[1]
+                , (ImageListBinding) bindings[1]
                 , (RecyclerView) bindings[3]
                 , (XRefreshView) bindings[2]
                 );
@@ -103,14 +103,14 @@ public class RefreshRecyclerBinding2 extends RefreshRecyclerBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitlebar((IncludeLabelBinding) object, fieldId);
+                return onChangeTitlebar((ImageListBinding) object, fieldId);
         }
         return false;
     }
     /**
      * Field id 0 is a change of the whole included binding.
      */
-    private boolean onChangeTitlebar(IncludeLabelBinding Titlebar, int fieldId) {
+    private boolean onChangeTitlebar(ImageListBinding Titlebar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;

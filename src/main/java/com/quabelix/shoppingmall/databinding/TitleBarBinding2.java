@@ -46,6 +46,8 @@ public class TitleBarBinding2 extends TitleBarBinding {
     private final AppCompatTextView backText;
     @NonNull
     private final AppCompatImageView rightImageView;
+    @NonNull
+    private final AppCompatTextView rightText;
     // listeners
     private RightImageClickListener rightImageListener;
     private BackClickListener backListener;
@@ -75,6 +77,7 @@ public class TitleBarBinding2 extends TitleBarBinding {
         this.backText.setTag(null);
         this.rightImageView = (AppCompatImageView) bindings[3];
         this.rightImageView.setTag(null);
+        this.rightText = (AppCompatTextView) bindings[4];
         this.rightText.setTag(null);
         setRootTag(root);
         // Must run after every field above is assigned, because the scheduled executeBindings

@@ -46,12 +46,11 @@ public class AddressListPresenter extends SimpleNetCallback<OrderListView> {
     public void onSuccess(Object obj, int status) {
         if (obj instanceof AddressListResult){
             AddressListResult result = (AddressListResult)obj;
-            // An empty result leaves the view untouched. The list was already cleared by
-            // loadAddressList.
-            if (result.data.size()>0){
-                addressList.addAll(result.data);
-                view.clearOrders();
-            }
+            // The list was already cleared by loadAddressList; an empty result still stops the
+            // refresh and redraws the list.
+            addressList.addAll(result.data);
+            view.clearOrders();
+
         }else if (obj instanceof BaseResult){
             view.showOrders();
         }

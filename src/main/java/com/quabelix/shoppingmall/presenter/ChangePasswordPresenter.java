@@ -7,6 +7,8 @@ import com.quabelix.shoppingmall.MainApplication;
 import com.quabelix.shoppingmall.base.SimpleNetCallback;
 import com.quabelix.shoppingmall.common.api.request.UserApi;
 import com.quabelix.shoppingmall.common.net.base.BaseResult;
+import com.quabelix.shoppingmall.helper.SharedPrefs;
+
 import com.quabelix.shoppingmall.model.ChangePasswordModel;
 import com.quabelix.shoppingmall.view.CouponView;
 
@@ -40,6 +42,8 @@ public class ChangePasswordPresenter extends SimpleNetCallback<CouponView> {
     public void onSuccess(Object obj, int statue) {
         // Any BaseResult reply is treated as the end of the request.
         if (obj instanceof BaseResult){
+            // The stored password is the one the next start logs in with.
+            SharedPrefs.getInstance().putString2("password", passwordModel.getNewPassword());
             view.showCoupons();
         }
     }

@@ -28,6 +28,7 @@ public class FilterPresenter extends FragmentNetCallback<OrderStatusView, ListFr
 
     private int page;
     public String requestType;
+    private String filterType;
 
     public FilterPresenter(Context context, Activity activity, ListFragment listFragment, OrderStatusView orderStatusView) {
         super(context, activity, listFragment, orderStatusView);
@@ -41,7 +42,7 @@ public class FilterPresenter extends FragmentNetCallback<OrderStatusView, ListFr
     }
 
     private void loadBrands() {
-        requestType = "5";
+        filterType = "5";
         GoodsFilterRequest goodsApi = new GoodsFilterRequest();
         goodsApi.queryHome(this);
     }
@@ -66,7 +67,7 @@ public class FilterPresenter extends FragmentNetCallback<OrderStatusView, ListFr
     }
 
     public void loadCategories() {
-        this.requestType = "4";
+        this.filterType = "4";
         GoodsFilterRequest goodsApi = new GoodsFilterRequest();
         goodsApi.queryConfig(this);
     }
@@ -111,11 +112,11 @@ public class FilterPresenter extends FragmentNetCallback<OrderStatusView, ListFr
         } else if (result instanceof ScreenListResult) {
             ScreenListResult screenListResult = (ScreenListResult) result;
             // categories ("4") are loaded first, then brands ("5")
-            if (this.requestType.equals("4")) {
+            if (this.filterType.equals("4")) {
                 listModel.categoryData.clear();
                 listModel.categoryData.addAll(screenListResult.data);
                 loadBrands();
-            } else if (this.requestType.equals("5")) {
+            } else if (this.filterType.equals("5")) {
                 listModel.brandData.clear();
                 listModel.brandData.addAll(screenListResult.data);
             }

@@ -22,6 +22,8 @@ import com.quabelix.shoppingmall.helper.ScaledBitmapDrawable;
 import com.quabelix.shoppingmall.model.GoodsDetailModel;
 import com.quabelix.shoppingmall.model.ImageModel;
 import com.quabelix.shoppingmall.view.GoodsDetailView;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,10 +61,10 @@ public class GoodsDetailPresenter extends SimpleNetCallback<GoodsDetailView> imp
     @Override
     public Drawable getDrawable(String s) {
         ScaledBitmapDrawable d = new ScaledBitmapDrawable();
-        b.b.a.b.d_2.b().a(ApiConfig.baseUrl + s, new b.b.a.b.o.c_2() {
+        ImageLoader.getInstance().loadImage(ApiConfig.baseUrl + s, new SimpleImageLoadingListener() {
             @Override
-            public void a(String imageUri, View view, Bitmap loadedImage) {
-                super.a(imageUri, view, loadedImage);
+            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                super.onLoadingComplete(imageUri, view, loadedImage);
                 int screenWidth = MainApplication.screenWidth
                         - context.getResources().getDimensionPixelSize(R.dimen.margin_normal) * 2;
 

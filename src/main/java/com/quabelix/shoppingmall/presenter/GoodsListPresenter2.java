@@ -66,7 +66,9 @@ public class GoodsListPresenter2 extends SimpleNetCallback<SearchView> {
             if (goodsListResult.data != null && goodsListResult.data.size() > 0) {
                 GoodsFormatter.applyPriceDisplay(goodsListResult.data, 0);
                 for (GoodsModel goods: goodsListResult.data) {
-                    goods.setPriceString(new SpannableString(goods.getExchange_integral()));
+                    if (goods.getExchange_integral() != null) {
+                        goods.setPriceString(new SpannableString(goods.getExchange_integral()));
+                    }
                 }
                 listModel.data.addAll(goodsListResult.data);
                 view.showSearchResults();

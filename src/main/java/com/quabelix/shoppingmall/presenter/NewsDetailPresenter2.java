@@ -16,6 +16,8 @@ import com.quabelix.shoppingmall.view.AddressListView;
 import com.quabelix.shoppingmall.helper.ApiConfig;
 import com.quabelix.shoppingmall.helper.ScaledBitmapDrawable;
 import com.quabelix.shoppingmall.model.NewsModel;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -48,10 +50,12 @@ public class NewsDetailPresenter2 extends SimpleNetCallback<AddressListView> imp
 	@Override
 	public Drawable getDrawable(String source) {
 		final ScaledBitmapDrawable drawable = new ScaledBitmapDrawable();
-		b.b.a.b.d_2.b().a(ApiConfig.baseUrl + source, new b.b.a.b.o.c_2() {
+		// A relative src is a path under the base URL; a full URL is loaded as it is.
+		ImageLoader.getInstance().loadImage(source.startsWith("http") ? source : ApiConfig.baseUrl + source, new SimpleImageLoadingListener() {
+
 			@Override
-			public void a(String imageUri, View view, Bitmap loadedImage) {
-				super.a(imageUri, view, loadedImage);
+			public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+				super.onLoadingComplete(imageUri, view, loadedImage);
 				// scale the image to the screen width minus both side margins
 				int w = MainApplication.screenWidth - context.getResources().getDimensionPixelSize(R.dimen.margin_width) * 2;
 				int h = (int) ((float) w / loadedImage.getWidth() * loadedImage.getHeight());

@@ -37,6 +37,8 @@ public class OrderListPresenter extends SimpleNetCallback<StoreView> {
 
 	// 1-3: order list being loaded; 4-8: order action whose BaseResult is awaited
 	public int orderState;
+	// 1-3: the tab shown, which refresh reloads after an action
+	private int tabState;
 
 	public OrderListPresenter(Context context, Activity activity, StoreView view){
 		super(context, activity, view);
@@ -58,7 +60,7 @@ public class OrderListPresenter extends SimpleNetCallback<StoreView> {
 
 	public void refresh() {
 		page = 1;
-		switch (orderState) {
+		switch (tabState) {
 			case 1:
 				loadWaitPay();
 				break;
@@ -157,7 +159,7 @@ public class OrderListPresenter extends SimpleNetCallback<StoreView> {
 	}
 
 	public void loadWaitPay(){
-		this.orderState = 1;
+		this.orderState = tabState = 1;
 		if(MainApplication.user != null) {
 			OrderRequest orderRequest = new OrderRequest();
 			try {
@@ -169,7 +171,7 @@ public class OrderListPresenter extends SimpleNetCallback<StoreView> {
 	}
 
 	public void loadWaitSend(){
-		this.orderState = 2;
+		this.orderState = tabState = 2;
 
 		if(MainApplication.user != null){
 			OrderRequest orderRequest = new OrderRequest();
@@ -182,7 +184,7 @@ public class OrderListPresenter extends SimpleNetCallback<StoreView> {
 	}
 
 	public void loadWaitReceive(){
-		this.orderState = 3;
+		this.orderState = tabState = 3;
 
 		if(MainApplication.user != null){
 			OrderRequest orderRequest = new OrderRequest();
@@ -259,10 +261,6 @@ public class OrderListPresenter extends SimpleNetCallback<StoreView> {
 	public void addToCart(GoodsModel goodsModel){
 		this.orderState = 6;
 		CartRequest cartRequest = new CartRequest();
-		try {
-			cartRequest.addCartItem(goodsModel.getGoods_id(),goodsModel.getCount(),null,MainApplication.user.getUser_id(),this);
-		}catch (JSONException e){
-			e.printStackTrace();
-		}
+		cartRequest.addCartItem(goodsModel.getGoods_id(),goodsModel.getCount(),null,MainApplication.user.getUser_id(),this);
 	}
 }

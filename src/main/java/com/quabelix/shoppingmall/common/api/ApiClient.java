@@ -6,12 +6,13 @@ import android.util.Log;
 
 import com.quabelix.shoppingmall.common.net.base.BaseApiClient;
 
-import d.a0;
-import d.c0;
-import d.u;
-import d.x;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import f.m;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.util.List;
@@ -163,8 +164,8 @@ public class ApiClient extends BaseApiClient {
      * Applied to every outgoing request by the interceptor that request() installs; it is public
      * so a subclass can override it.
      */
-    public a0 prepareRequest(a0 request) {
-        return request.f().a();
+    public Request prepareRequest(Request request) {
+        return request.newBuilder().build();
     }
 
     /**
@@ -172,59 +173,59 @@ public class ApiClient extends BaseApiClient {
      * configures that same builder.
      */
     public <T> T request(String url, final Class<T> clz) {
-        x.b_2 clientBuilder = createClientBuilder();
-        clientBuilder.a(new u() {
+        OkHttpClient.Builder clientBuilder = createClientBuilder();
+        clientBuilder.addInterceptor(new Interceptor() {
             @Override
-            public c0 a(u.a_2 chain) throws IOException {
-                a0 request = ApiClient.this.prepareRequest(chain.a());
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request request = ApiClient.this.prepareRequest(chain.request());
                 String exceptMethod = "POST";
-                a0.a_2 builder = request.f();
-                // When e() of the original equals "POST", the prepared copy goes out once and the
+                Request.Builder builder = request.newBuilder();
+                // When method() of the original equals "POST", the prepared copy goes out once and the
                 // cookie step is skipped.
-                if(chain.a().e().equals(exceptMethod))
+                if(chain.request().method().equals(exceptMethod))
                 {
-                    return chain.a(builder.a());
+                    return chain.proceed(builder.build());
                 }
                 // Otherwise the request is sent. If Set-Cookie values come back, each is added as
-                // a Cookie header on a rebuilt request and chain.a runs again, so the server gets
+                // a Cookie header on a rebuilt request and chain.proceed runs again, so the server gets
                 // the call twice and the first response is dropped.
-                c0 response = chain.a(request);
-                if (!response.c("Set-Cookie").isEmpty()) {
-                    List<String> cookies = response.c("Set-Cookie");
+                Response response = chain.proceed(request);
+                if (!response.headers("Set-Cookie").isEmpty()) {
+                    List<String> cookies = response.headers("Set-Cookie");
                     for(String cookie : cookies){
-                        builder.a("Cookie", cookie);
+                        builder.addHeader("Cookie", cookie);
                     }
-                    return chain.a(builder.a());
+                    return chain.proceed(builder.build());
                 } else {
                     return response;
                 }
             }
         });
 
-        x client = clientBuilder.a();
-        m.b_2 builder = retrofitBuilder;
-        builder.a(url);
-        builder.a(f.p.a.a_2.a(gson));
-        builder.a(client);
+        OkHttpClient client = clientBuilder.build();
+        Retrofit.Builder builder = retrofitBuilder;
+        builder.baseUrl(url);
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        builder.client(client);
         // Runs each runnable directly on the thread that calls execute, with no hand-off.
-        builder.a(new Executor() {
+        builder.callbackExecutor(new Executor() {
             @Override
             public void execute(@NonNull Runnable runnable) {
                 runnable.run();
             }
         });
-        return builder.a().a(clz);
+        return builder.build().create(clz);
     }
 
     /**
      * Timeouts come from inherited fields and are read as milliseconds.
      */
-    protected x.b_2 createClientBuilder() {
-        x.b_2 builder = new x.b_2();
-        builder.a(true);
-        builder.a(connectTimeout, TimeUnit.MILLISECONDS);
-        builder.b(readTimeout, TimeUnit.MILLISECONDS);
-        builder.c(writeTimeout, TimeUnit.MILLISECONDS);
+    protected OkHttpClient.Builder createClientBuilder() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.retryOnConnectionFailure(true);
+        builder.connectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
+        builder.readTimeout(readTimeout, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(writeTimeout, TimeUnit.MILLISECONDS);
         return builder;
     }
 }

@@ -1,45 +1,47 @@
 package com.quabelix.shoppingmall.common.api;
 
-import d.b0;
-import d.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
- * cart and cart2 to cart5 are named after their path suffixes only. Their declaration order does
- * not follow the numbers.
+ * The declaration order of the cart and cart2 to cart5 paths does not follow the numbers.
  */
 public interface CartApi {
 
-    @f.q.l("mobile/Api/cart2")
-    f.b_2<d0> getCart2(@f.q.a_2 b0 map);
+    @POST("mobile/Api/cart2")
+    Call<ResponseBody> queryAddress(@Body RequestBody map);
 
-    @f.q.l("mobile/Api/cart5")
-    f.b_2<d0> getCart5(@f.q.a_2 b0 map);
+    @POST("mobile/Api/cart5")
+    Call<ResponseBody> queryOrderDetail(@Body RequestBody map);
 
-    @f.q.l("mobile/Api/waitsend")
-    f.b_2<d0> getWaitSend(@f.q.a_2 b0 map);
+    @POST("mobile/Api/waitsend")
+    Call<ResponseBody> queryOrderList(@Body RequestBody map);
 
     /*删除订单*/
-    @f.q.l("mobile/Api/del_wc_order")
-    f.b_2<d0> deleteWcOrder(@f.q.a_2 b0 map);
+    @POST("mobile/Api/del_wc_order")
+    Call<ResponseBody> trackOrder(@Body RequestBody map);
 
-    @f.q.l("mobile/Api/cart4")
-    f.b_2<d0> getCart4(@f.q.a_2 b0 map);
+    @POST("mobile/Api/cart4")
+    Call<ResponseBody> cancelOrder(@Body RequestBody map);
 
-    @f.q.l("mobile/Api/cart")
-    f.b_2<d0> getCart(@f.q.a_2 b0 map);
+    @POST("mobile/Api/cart")
+    Call<ResponseBody> submitOrder(@Body RequestBody map);
 
     /*获取购物车列表*/
-    @f.q.l("mobile/Api/getcartlist")
-    f.b_2<d0> getCartList(@f.q.a_2 b0 map);
+    @POST("mobile/Api/getcartlist")
+    Call<ResponseBody> queryAddresses(@Body RequestBody map);
 
     /*删除购物车*/
-    @f.q.l("mobile/Api/del_cart")
-    f.b_2<d0> deleteCart(@f.q.a_2 b0 map);
+    @POST("mobile/Api/del_cart")
+    Call<ResponseBody> deleteAddress(@Body RequestBody map);
 
     /*确认订单*/
-    @f.q.l("mobile/Api/order_confirm")
-    f.b_2<d0> confirmOrder(@f.q.a_2 b0 map);
+    @POST("mobile/Api/order_confirm")
+    Call<ResponseBody> confirmOrder(@Body RequestBody map);
 
-    @f.q.l("mobile/Api/cart3")
-    f.b_2<d0> getCart3(@f.q.a_2 b0 map);
+    @POST("mobile/Api/cart3")
+    Call<ResponseBody> checkoutOrder(@Body RequestBody map);
 }

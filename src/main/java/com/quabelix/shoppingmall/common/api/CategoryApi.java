@@ -1,13 +1,16 @@
 package com.quabelix.shoppingmall.common.api;
 
-import d.b0;
-import d.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * The same "mobile/Api/category" path is also declared in SearchApi and ScreenApi.
  */
 public interface CategoryApi {
     /*获取分类*/
-    @f.q.l("mobile/Api/category")
-    f.b_2<d0> getCategory(@f.q.a_2 b0 map);
+    @POST("mobile/Api/category")
+    Call<ResponseBody> queryCategoryGoods(@Body RequestBody map);
 }

@@ -1,21 +1,24 @@
 package com.quabelix.shoppingmall.common.api;
 
-import d.b0;
-import d.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * collect and d_collect are separate paths; the ad endpoint also lives here.
  */
 public interface CollectApi {
     /*获取广告*/
-    @f.q.l("mobile/Api/ad")
-    f.b_2<d0> getAd(@f.q.a_2 b0 map);
+    @POST("mobile/Api/ad")
+    Call<ResponseBody> queryByType(@Body RequestBody map);
 
     /*收藏商品*/
-    @f.q.l("mobile/Api/collect")
-    f.b_2<d0> collect(@f.q.a_2 b0 map);
+    @POST("mobile/Api/collect")
+    Call<ResponseBody> addToCollect(@Body RequestBody map);
 
     /*取消收藏*/
-    @f.q.l("mobile/Api/d_collect")
-    f.b_2<d0> cancelCollect(@f.q.a_2 b0 map);
+    @POST("mobile/Api/d_collect")
+    Call<ResponseBody> removeFromCollect(@Body RequestBody map);
 }

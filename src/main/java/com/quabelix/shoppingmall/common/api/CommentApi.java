@@ -1,13 +1,16 @@
 package com.quabelix.shoppingmall.common.api;
 
-import d.b0;
-import d.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
- * One endpoint; like the others it takes one b0 and returns f.b_2<d0>.
+ * One endpoint; like the others it takes one RequestBody and returns Call<ResponseBody>.
  */
 public interface CommentApi {
     //添加评论
-    @f.q.l("mobile/Api/add_comment")
-    f.b_2<d0> addComment(@f.q.a_2 b0 map);
+    @POST("mobile/Api/add_comment")
+    Call<ResponseBody> submitParams(@Body RequestBody map);
 }

@@ -1,17 +1,20 @@
 package com.quabelix.shoppingmall.common.api;
 
-import d.b0;
-import d.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
- * Both endpoints share the single b0 argument shape used across these interfaces.
+ * Both endpoints share the single RequestBody argument shape used across these interfaces.
  */
 public interface GoodsApi {
     /*获取商品详情*/
-    @f.q.l("mobile/Api/goods_info")
-    f.b_2<d0> getGoodsInfo(@f.q.a_2 b0 map);
+    @POST("mobile/Api/goods_info")
+    Call<ResponseBody> queryCartItem(@Body RequestBody map);
 
     /*添加到购物车*/
-    @f.q.l("mobile/Api/addcart")
-    f.b_2<d0> addToCart(@f.q.a_2 b0 map);
+    @POST("mobile/Api/addcart")
+    Call<ResponseBody> addCartItem(@Body RequestBody map);
 }

@@ -1,7 +1,10 @@
 package com.quabelix.shoppingmall.common.api;
 
-import d.b0;
-import d.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * This path is camelCase, unlike the lowercase or snake_case paths elsewhere.
@@ -9,6 +12,6 @@ import d.d0;
 public interface IntegralMallApi {
 
     //积分商城
-    @f.q.l("mobile/Api/integralMall")
-    f.b_2<d0> getIntegralMall(@f.q.a_2 b0 map);
+    @POST("mobile/Api/integralMall")
+    Call<ResponseBody> queryRankPage(@Body RequestBody map);
 }

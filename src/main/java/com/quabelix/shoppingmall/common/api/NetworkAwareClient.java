@@ -6,7 +6,8 @@ import com.quabelix.shoppingmall.helper.NetworkUtils;
 import com.quabelix.shoppingmall.helper.net.ApiException;
 import com.quabelix.shoppingmall.helper.net.request.BaseRequest;
 
-import d.d0;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 /**
  * Checks connectivity before delegating to BaseRequest.execute. Without a network the call is not
@@ -30,7 +31,7 @@ public class NetworkAwareClient extends BaseRequest {
     }
 
     @Override
-    public void execute(NetRequest request, f.b_2<d0> call) {
+    public void execute(NetRequest request, Call<ResponseBody> call) {
         try {
             boolean stat = NetworkUtils.isNetworkAvailable(AppGlobals.appContext);
             if (stat) {

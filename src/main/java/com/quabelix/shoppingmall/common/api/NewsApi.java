@@ -1,17 +1,20 @@
 package com.quabelix.shoppingmall.common.api;
 
-import d.b0;
-import d.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * news_list and news_content are distinct from the news path declared in SearchApi.
  */
 public interface NewsApi {
     //新闻列表
-    @f.q.l("mobile/Api/news_list")
-    f.b_2<d0> getNewsList(@f.q.a_2 b0 map);
+    @POST("mobile/Api/news_list")
+    Call<ResponseBody> queryArticleList(@Body RequestBody map);
 
     //详情
-    @f.q.l("mobile/Api/news_content")
-    f.b_2<d0> getNewsContent(@f.q.a_2 b0 map);
+    @POST("mobile/Api/news_content")
+    Call<ResponseBody> queryArticleDetail(@Body RequestBody map);
 }

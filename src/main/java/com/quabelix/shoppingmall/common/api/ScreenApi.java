@@ -1,26 +1,29 @@
 package com.quabelix.shoppingmall.common.api;
 
-import d.b0;
-import d.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
- * getCategory repeats the category path declared in CategoryApi and SearchApi.
+ * queryListPage repeats the category path declared in CategoryApi and SearchApi.
  */
 public interface ScreenApi {
 
     /*筛选*/
-    @f.q.l("mobile/Api/screen")
-    f.b_2<d0> getScreen(@f.q.a_2 b0 map);
+    @POST("mobile/Api/screen")
+    Call<ResponseBody> queryFilteredGoods(@Body RequestBody map);
 
     /*获取品牌*/
-    @f.q.l("mobile/Api/get_brand")
-    f.b_2<d0> getBrand(@f.q.a_2 b0 map);
+    @POST("mobile/Api/get_brand")
+    Call<ResponseBody> queryHome(@Body RequestBody map);
 
     /*获取类别*/
-    @f.q.l("mobile/Api/get_cat")
-    f.b_2<d0> getCat(@f.q.a_2 b0 map);
+    @POST("mobile/Api/get_cat")
+    Call<ResponseBody> queryConfig(@Body RequestBody map);
 
     /*获取分类*/
-    @f.q.l("mobile/Api/category")
-    f.b_2<d0> getCategory(@f.q.a_2 b0 map);
+    @POST("mobile/Api/category")
+    Call<ResponseBody> queryListPage(@Body RequestBody map);
 }

@@ -1,50 +1,53 @@
 package com.quabelix.shoppingmall.common.api;
 
-import d.b0;
-import d.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
- * Account, address and favourites endpoints. Each method takes one b0 argument and returns
- * f.b_2<d0>, like the other api interfaces here.
+ * Account, address and favourites endpoints. Each method takes one RequestBody argument and returns
+ * Call<ResponseBody>, like the other api interfaces here.
  */
 public interface UserApi {
     /*登录*/
-    @f.q.l("mobile/Api/do_login")
-    f.b_2<d0> login(@f.q.a_2 b0 map);
+    @POST("mobile/Api/do_login")
+    Call<ResponseBody> login(@Body RequestBody map);
 
     /*注册*/
-    @f.q.l("mobile/Api/user_reg")
-    f.b_2<d0> register(@f.q.a_2 b0 map);
+    @POST("mobile/Api/user_reg")
+    Call<ResponseBody> register(@Body RequestBody map);
 
     /*获取收藏列表*/
-    @f.q.l("mobile/Api/get_goods_collect")
-    f.b_2<d0> getCollectGoods(@f.q.a_2 b0 map);
+    @POST("mobile/Api/get_goods_collect")
+    Call<ResponseBody> getCollectGoods(@Body RequestBody map);
 
     /*上传用户头像*/
-    @f.q.l("mobile/Api/edit_head_pic")
-    f.b_2<d0> editHeadPic(@f.q.a_2 b0 map);
+    @POST("mobile/Api/edit_head_pic")
+    Call<ResponseBody> editHeadPic(@Body RequestBody map);
 
     /*修改手机号*/
-    @f.q.l("mobile/Api/edit_phone")
-    f.b_2<d0> editPhone(@f.q.a_2 b0 map);
+    @POST("mobile/Api/edit_phone")
+    Call<ResponseBody> editPhone(@Body RequestBody map);
 
     /*添加收货地址*/
-    @f.q.l("mobile/Api/add_address")
-    f.b_2<d0> addAddress(@f.q.a_2 b0 map);
+    @POST("mobile/Api/add_address")
+    Call<ResponseBody> addAddress(@Body RequestBody map);
 
     /*修改密码*/
-    @f.q.l("mobile/Api/password")
-    f.b_2<d0> changePassword(@f.q.a_2 b0 map);
+    @POST("mobile/Api/password")
+    Call<ResponseBody> changePassword(@Body RequestBody map);
 
     /*获取地址列表*/
-    @f.q.l("mobile/Api/address_list")
-    f.b_2<d0> getAddressList(@f.q.a_2 b0 map);
+    @POST("mobile/Api/address_list")
+    Call<ResponseBody> getAddressList(@Body RequestBody map);
 
     /*修改地址*/
-    @f.q.l("mobile/Api/edit_address")
-    f.b_2<d0> editAddress(@f.q.a_2 b0 map);
+    @POST("mobile/Api/edit_address")
+    Call<ResponseBody> editAddress(@Body RequestBody map);
 
     /*删除地址*/
-    @f.q.l("mobile/Api/del_address")
-    f.b_2<d0> deleteAddress(@f.q.a_2 b0 map);
+    @POST("mobile/Api/del_address")
+    Call<ResponseBody> deleteAddress(@Body RequestBody map);
 }

@@ -36,6 +36,7 @@ public class SpecSelectListener implements TagFlowLayout.OnTagClickListener {
                     filter.setStatus(1);
                     adapter.setSelected(filter);
                 } else {
+                    filter.setStatus(0);
                     adapter.setSelected(null);
                 }
             } else {

@@ -55,7 +55,8 @@ public class AddAddressActivity extends AbsBaseActivity<AddressBinding, AddressE
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Both bindings are assigned before super.onCreate, so the base class already has them
         // when it runs.
-        binding = DataBindingUtil.setContentView(this, R.layout.address);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_address);
+
         titleBinding = binding.titleBar;
         super.onCreate(savedInstanceState);
         // The presenter must exist before setupViews, which binds model.address.

@@ -30,7 +30,7 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
  * Address list that can also act as a picker: in selectMode a tapped row is handed back to the
  * caller.
  */
-public class AddressActivity extends AbsBaseActivity<RefreshListBinding, AddressListPresenter> implements OrderListView, DeleteEditClickListener, XRefreshView.f_2, MultiItemTypeAdapter.OnItemClickListener {
+public class AddressActivity extends AbsBaseActivity<RefreshListBinding, AddressListPresenter> implements OrderListView, DeleteEditClickListener, XRefreshView.XRefreshViewListener, MultiItemTypeAdapter.OnItemClickListener {
     private MultiItemTypeAdapter<AddressModel> adapter;
 
     /**
@@ -53,7 +53,7 @@ public class AddressActivity extends AbsBaseActivity<RefreshListBinding, Address
         titleModel.setShowRightImage(View.VISIBLE);
         bindTitle();
         binding.refreshView.setMoveForHorizontal(true);
-        // Pull-up loading is off, so the list is only reloaded through b, which calls
+        // Pull-up loading is off, so the list is only reloaded through onRefresh, which calls
         // loadAddressList.
         binding.refreshView.setPullLoadEnable(false);
 
@@ -67,16 +67,16 @@ public class AddressActivity extends AbsBaseActivity<RefreshListBinding, Address
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 matches the edit started in onEditClick. Only a RESULT_OK from that
-        // screen calls refreshView.g().
+        // Request code 1 matches the add and the edit started in onRightImageClick and
+        // onEditClick. Only a RESULT_OK from that screen calls refreshView.startRefresh().
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            binding.refreshView.g();
+            binding.refreshView.startRefresh();
         }
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.refresh_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_address);
         titleBinding = binding.titleBar;
         super.onCreate(savedInstanceState);
         model = new AddressListPresenter(this, this, this);
@@ -122,7 +122,8 @@ public class AddressActivity extends AbsBaseActivity<RefreshListBinding, Address
     @Override
     public void onRightImageClick(View v) {
         super.onRightImageClick(v);
-        startActivity(new Intent(this, AddAddressActivity.class));
+        startActivityForResult(new Intent(this, AddAddressActivity.class), 1);
+
     }
 
     @Override
@@ -131,7 +132,7 @@ public class AddressActivity extends AbsBaseActivity<RefreshListBinding, Address
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.refreshView.i();
+                binding.refreshView.stopRefresh();
                 adapter.notifyDataSetChanged();
             }
         });
@@ -155,16 +156,16 @@ public class AddressActivity extends AbsBaseActivity<RefreshListBinding, Address
     }
 
     @Override
-    public void b(boolean pullToRefresh) {
+    public void onRefresh(boolean pullToRefresh) {
         model.loadAddressList();
     }
 
     @Override
-    public void c(boolean moveDown) {
+    public void onLoadMore(boolean moveDown) {
     }
 
     @Override
-    public void a(double moveFraction, int moveBottom) {
+    public void onHeaderMove(double moveFraction, int moveBottom) {
 
     }
 
@@ -173,7 +174,7 @@ public class AddressActivity extends AbsBaseActivity<RefreshListBinding, Address
     }
 
     /**
-     * Called after a delete. It shows the message, then calls refreshView.g(), as onActivityResult
+     * Called after a delete. It shows the message, then calls refreshView.startRefresh(), as onActivityResult
      * does after an edit.
      */
     @Override
@@ -184,7 +185,7 @@ public class AddressActivity extends AbsBaseActivity<RefreshListBinding, Address
                 ToastUtil toastUtil = ToastUtil.getInstance();
                 toastUtil.init(AddressActivity.this, "Delete Success!", Toast.LENGTH_SHORT);
                 toastUtil.show();
-                binding.refreshView.g();
+                binding.refreshView.startRefresh();
             }
         });
     }

@@ -27,9 +27,9 @@ import com.quabelix.shoppingmall.view.HomeView;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
- * Paged goods list: b calls refreshGoods, c calls loadNextPage, and onLoadComplete marks the end.
+ * Paged goods list: b calls refreshGoods, c calls loadNextPage, and showBanners marks the end.
  */
-public class AllListActivity extends AbsBaseActivity<RefreshListBinding3, GoodsListPresenter> implements HomeView, GoodsCollectionClickListener, XRefreshView.f_2, MultiItemTypeAdapter.OnItemClickListener {
+public class AllListActivity extends AbsBaseActivity<RefreshListBinding3, GoodsListPresenter> implements HomeView, GoodsCollectionClickListener, XRefreshView.XRefreshViewListener, MultiItemTypeAdapter.OnItemClickListener {
     private MultiItemTypeAdapter<GoodsModel> adapter;
 
 
@@ -91,7 +91,7 @@ public class AllListActivity extends AbsBaseActivity<RefreshListBinding3, GoodsL
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.refresh_list3);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_all_list);
         titleBinding = binding.titleBar;
         super.onCreate(savedInstanceState);
         model = new GoodsListPresenter(this, this, this);
@@ -112,20 +112,20 @@ public class AllListActivity extends AbsBaseActivity<RefreshListBinding3, GoodsL
     }
 
     @Override
-    public void b(boolean pullToRefresh) {
+    public void onRefresh(boolean pullToRefresh) {
         // The complete flag is cleared before refreshing, so paging can resume after
-        // onLoadComplete set it.
+        // showBanners set it.
         binding.refreshView.setLoadComplete(false);
         model.refreshGoods();
     }
 
     @Override
-    public void c(boolean moveDown) {
+    public void onLoadMore(boolean moveDown) {
         model.loadNextPage();
     }
 
     @Override
-    public void a(double moveFraction, int moveBottom) {
+    public void onHeaderMove(double moveFraction, int moveBottom) {
     }
 
     @Override
@@ -151,21 +151,21 @@ public class AllListActivity extends AbsBaseActivity<RefreshListBinding3, GoodsL
     }
 
     @Override
-    public void onGoodsLoaded() {
+    public void showGoods() {
         // After a load, the view calls run on UiThread before notifyDataSetChanged shows
         // goodsList.
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.refreshView.i();
-                binding.refreshView.h();
+                binding.refreshView.stopRefresh();
+                binding.refreshView.stopLoadMore();
                 adapter.notifyDataSetChanged();
             }
         });
     }
 
     @Override
-    public void onAddCartSuccess() {
+    public void showCategories() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -177,12 +177,12 @@ public class AllListActivity extends AbsBaseActivity<RefreshListBinding3, GoodsL
     }
 
     @Override
-    public void onLoadComplete() {
+    public void showBanners() {
         // Sets the complete flag, which b clears again before the next refresh.
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.refreshView.i();
+                binding.refreshView.stopRefresh();
                 binding.refreshView.setLoadComplete(true);
             }
         });

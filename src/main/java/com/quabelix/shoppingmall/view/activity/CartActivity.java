@@ -29,7 +29,7 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
  * Cart screen. Each item's selection is 1 for selected and 0 for not, and its quantity is a
  * decimal string; every change is passed to the presenter through updateCart.
  */
-public class CartActivity extends AbsBaseActivity<CartPriceBinding, CartPresenter> implements PayView, CartActionClickListener, MultiItemTypeAdapter.c_2 {
+public class CartActivity extends AbsBaseActivity<CartPriceBinding, CartPresenter> implements PayView, CartActionClickListener, MultiItemTypeAdapter.OnItemClickListener {
 
     private MultiItemTypeAdapter<CartGoodsModel> adapter;
 
@@ -40,7 +40,7 @@ public class CartActivity extends AbsBaseActivity<CartPriceBinding, CartPresente
         // only after the adapter is attached.
         model.resetCartList();
         adapter = new MultiItemTypeAdapter<>(this, model.cart.cartList);
-        adapter.a(new CartGoodsAdapter(this, this));
+        adapter.addItemViewDelegate(new CartGoodsAdapter(this, this));
         adapter.setOnItemClickListener(this);
         binding.cartList.setAdapter(adapter);
         model.loadCart();
@@ -110,7 +110,7 @@ public class CartActivity extends AbsBaseActivity<CartPriceBinding, CartPresente
         // binding and titleBinding are assigned before super.onCreate so they are already set
         // while the base class runs; model is created afterwards and must exist before initView
         // reads model.cart.
-        binding = DataBindingUtil.setContentView(this, R.layout.cart_price);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_cart);
         titleBinding = binding.titleBar;
         super.onCreate(savedInstanceState);
         model = new CartPresenter(this, this, this);
@@ -192,17 +192,17 @@ public class CartActivity extends AbsBaseActivity<CartPriceBinding, CartPresente
     }
 
     @Override
-    public void onPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    public void onResult(int requestCode, String[] permissions, int[] grantResults) {
 
     }
 
     @Override
-    public void a(View view, RecyclerView.ViewHolder holder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
 
     }
 
     @Override
-    public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
         return false;
     }
 
@@ -228,9 +228,9 @@ public class CartActivity extends AbsBaseActivity<CartPriceBinding, CartPresente
             @Override
             public void run() {
                 if (loading) {
-                    binding.checkoutText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.white_oval_bg), null, null, null);
+                    binding.totalPriceText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.white_oval_bg), null, null, null);
                 } else {
-                    binding.checkoutText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.oval_stroke_drawbale), null, null, null);
+                    binding.totalPriceText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.oval_stroke_drawbale), null, null, null);
                 }
                 // Keeps allSelected matching the drawable just set, so the next select-all click
                 // toggles from the state shown.

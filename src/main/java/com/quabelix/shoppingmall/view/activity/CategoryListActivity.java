@@ -22,6 +22,7 @@ import com.quabelix.shoppingmall.common.listener.LabelScrollListener;
 import com.quabelix.shoppingmall.common.widget.ToastUtil;
 import com.quabelix.shoppingmall.databinding.GoodsItemBaseBinding;
 import com.quabelix.shoppingmall.databinding.LabelBinding;
+import com.quabelix.shoppingmall.databinding.PagerBinding;
 import com.quabelix.shoppingmall.databinding.RefreshListBinding4;
 import com.quabelix.shoppingmall.handler.BannerClickListener;
 import com.quabelix.shoppingmall.handler.GoodsCollectionClickListener;
@@ -32,6 +33,7 @@ import com.quabelix.shoppingmall.model.home.BannerModel;
 import com.quabelix.shoppingmall.model.home.LabelModel;
 import com.quabelix.shoppingmall.presenter.HomePresenter;
 import com.quabelix.shoppingmall.view.BannerListView;
+import com.quabelix.shoppingmall.view.adapter.CategoryListAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
@@ -41,27 +43,33 @@ import java.util.ArrayList;
  * Goods list for one category with a horizontal label strip above it; the current category name
  * travels in the intent's "title" extra.
  */
-public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, HomePresenter> implements BannerListView, LabelMoreClickListener, GoodsCollectionClickListener, BannerClickListener, MultiItemTypeAdapter.c_2, XRefreshView.f_2 {
+public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, HomePresenter> implements BannerListView, LabelMoreClickListener, GoodsCollectionClickListener, BannerClickListener, MultiItemTypeAdapter.OnItemClickListener, XRefreshView.XRefreshViewListener {
 
     private HeaderAndFooterWrapper<GoodsModel> goodsAdapter;
+    private CategoryListAdapter bannerAdapter;
 
     protected void initData() {
         model.initCategoryData();
-        // Both the label list and the goods list use this activity as item click listener; a()
+        // Both the label list and the goods list use this activity as item click listener; onItemClick
         // tells their rows apart by binding type.
         MultiItemTypeAdapter<LabelModel> adapter = new MultiItemTypeAdapter<>(this, model.categoryList.labelData);
-        adapter.a(new LabelAdapter(this));
+        adapter.addItemViewDelegate(new LabelAdapter(this));
         adapter.setOnItemClickListener(this);
-        binding.includeLabel.labelList.setAdapter(adapter);
+        binding.includeLabel.recyclerView.setAdapter(adapter);
 
         MultiItemTypeAdapter<GoodsModel> goodsListAdapter = new MultiItemTypeAdapter<>(this, model.categoryList.data);
-        goodsListAdapter.a(new CollectGoodsAdapter(this, this));
+        goodsListAdapter.addItemViewDelegate(new CollectGoodsAdapter(this, this));
         goodsListAdapter.setOnItemClickListener(this);
         // The goods adapter is wrapped in HeaderAndFooterWrapper, so change notifications go to
         // goodsAdapter, the wrapper, not to the inner adapter.
         goodsAdapter = new HeaderAndFooterWrapper<>(goodsListAdapter);
+        // The category's banners (adData) are paged in a header row above the goods.
+        PagerBinding headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.header_category_list, binding.recyclerView, false);
+        bannerAdapter = new CategoryListAdapter(this, model.categoryList.adData, this);
+        headerBinding.viewPager.setAdapter(bannerAdapter);
+        goodsAdapter.addHeaderView(headerBinding.getRoot());
         binding.recyclerView.setAdapter(goodsAdapter);
-        // loadCategory here and in b() reads the category from the "title" extra, which a()
+        // loadCategory here and in onRefresh reads the category from the "title" extra, which onItemClick
         // overwrites when a label is picked.
         model.loadCategory(getIntent().getStringExtra("title"));
         model.loadGoodsList();
@@ -80,15 +88,15 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.HORIZONTAL, false);
-        binding.includeLabel.labelList.setLayoutManager(linearLayoutManager);
-        binding.includeLabel.labelList.setItemAnimator(new DefaultItemAnimator());
+        binding.includeLabel.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.includeLabel.recyclerView.setItemAnimator(new DefaultItemAnimator());
         LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        binding.includeLabel.labelList.addOnScrollListener(new LabelScrollListener(binding.includeLabel.labelMore));
-        binding.includeLabel.setLabelHandler(this);
+        binding.includeLabel.recyclerView.addOnScrollListener(new LabelScrollListener(binding.includeLabel.imageView));
+        binding.includeLabel.setImageHandler(this);
     }
 
     @Override
@@ -96,10 +104,11 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.refreshView.i();
+                binding.refreshView.stopRefresh();
                 // Cleared and refilled in place so adData stays the same list object.
                 model.categoryList.adData.clear();
                 model.categoryList.adData.addAll(bannerModels);
+                bannerAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -129,7 +138,7 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
         // goods is not added.
         if (MainApplication.user != null) {
             GoodsModel goods = (GoodsModel) v.getTag();
-            model.addToCart(goods);
+            model.addGoodsToCart(goods);
         } else {
             startActivity(new Intent(this, LoginActivity.class));
         }
@@ -139,7 +148,7 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
     public void onLabelMoreClick(View v) {
         // Scrolls the label strip 200 dp to the right, converted for screen density: at density
         // 3.0 that is 600 px.
-        binding.includeLabel.labelList.smoothScrollBy((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200.0f, getResources().getDisplayMetrics()), 0);
+        binding.includeLabel.recyclerView.smoothScrollBy((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200.0f, getResources().getDisplayMetrics()), 0);
     }
 
     @Override
@@ -150,7 +159,7 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
     }
 
     @Override
-    public void a(View view, RecyclerView.ViewHolder holder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         ViewDataBinding dataBinding = DataBindingUtil.bind(holder.itemView);
         if (dataBinding instanceof LabelBinding) {
             // 获取 label
@@ -160,7 +169,7 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
             getIntent().putExtra("title", labelModel.getMobile_name());
             model.categoryId = String.valueOf(labelModel.getId());
             titleModel.setTitle(labelModel.getMobile_name());
-            binding.refreshView.g();
+            binding.refreshView.startRefresh();
         } else if (dataBinding instanceof GoodsItemBaseBinding) {
             // 获取 goods_id
             GoodsItemBaseBinding goodsBinding = (GoodsItemBaseBinding) dataBinding;
@@ -173,7 +182,7 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
     }
 
     @Override
-    public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
         return false;
     }
 
@@ -194,7 +203,7 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.refresh_list4);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_category_list);
         titleBinding = binding.titleBar;
         super.onCreate(savedInstanceState);
         model = new HomePresenter(this, this, this);
@@ -203,7 +212,7 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
     }
 
     @Override
-    public void showGoodsError() {
+    public void showBannerError() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -220,8 +229,8 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.refreshView.i();
-                binding.refreshView.h();
+                binding.refreshView.stopRefresh();
+                binding.refreshView.stopLoadMore();
                 ToastUtil toast = ToastUtil.getInstance();
                 toast.makeText(CategoryListActivity.this, message, Toast.LENGTH_SHORT);
                 toast.show();
@@ -230,12 +239,12 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
     }
 
     @Override
-    public void onPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    public void onResult(int requestCode, String[] permissions, int[] grantResults) {
 
     }
 
     @Override
-    public void a(double fraction, int moved) {
+    public void onHeaderMove(double fraction, int moved) {
 
     }
 
@@ -245,7 +254,7 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
     }
 
     @Override
-    public void b(boolean isSilence) {
+    public void onRefresh(boolean isSilence) {
         // Load-complete is cleared before reloading; hideLoading sets it back to true.
         binding.refreshView.setLoadComplete(false);
         model.loadCategory(getIntent().getStringExtra("title"));
@@ -253,7 +262,7 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
     }
 
     @Override
-    public void c(boolean success) {
+    public void onLoadMore(boolean success) {
         model.loadNextPage();
     }
 
@@ -262,7 +271,7 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.refreshView.i();
+                binding.refreshView.stopRefresh();
                 binding.refreshView.setLoadComplete(true);
                 goodsAdapter.notifyDataSetChanged();
             }
@@ -275,8 +284,8 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.refreshView.i();
-                binding.refreshView.h();
+                binding.refreshView.stopRefresh();
+                binding.refreshView.stopLoadMore();
                 goodsAdapter.notifyDataSetChanged();
             }
         });

@@ -49,13 +49,13 @@ public class ChangePasswordActivity extends AbsBaseActivity<ChangePasswordBindin
     @Override
     public void onConfirmClick(View v) {
         // Checks run in order: the current password must be non-empty, then new and confirm must
-        // match. getNewPassword must not be null, and new and confirm values that are both empty
-        // pass the match check.
+        // match. New and confirm values that are both empty pass the match check.
         if (TextUtils.isEmpty(model.passwordModel.getOriginalPassword())) {
             ToastUtil toast = ToastUtil.getInstance();
             toast.makeText(this, R.string.current_password_hint, Toast.LENGTH_SHORT);
             toast.show();
-        } else if (!model.passwordModel.getNewPassword().equals(model.passwordModel.getConfirmPassword())) {
+        } else if (!TextUtils.equals(model.passwordModel.getNewPassword(), model.passwordModel.getConfirmPassword())) {
+
             ToastUtil toast = ToastUtil.getInstance();
             toast.makeText(this, R.string.inconsistent_password, Toast.LENGTH_SHORT);
             toast.show();
@@ -66,7 +66,7 @@ public class ChangePasswordActivity extends AbsBaseActivity<ChangePasswordBindin
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.change_password);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_change_password);
         titleBinding = binding.baseTitlebar;
         super.onCreate(savedInstanceState);
         model = new ChangePasswordPresenter(this, this, this);
@@ -88,7 +88,8 @@ public class ChangePasswordActivity extends AbsBaseActivity<ChangePasswordBindin
     }
 
     @Override
-    public void onPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    public void onResult(int requestCode, String[] permissions, int[] grantResults) {
+
 
     }
 }

@@ -66,12 +66,12 @@ public class ChangePhoneActivity extends AbsBaseActivity<ChangePhoneBinding, Cha
         // be non-empty, and only then are they compared.
         if (TextUtils.isEmpty(model.phoneModel.getPhone())) {
             ToastUtil toast = ToastUtil.getInstance();
-            toast.makeText(this, R.string.pay_password_hint, Toast.LENGTH_SHORT);
+            toast.makeText(this, R.string.phone_empty_hint, Toast.LENGTH_SHORT);
             toast.show();
 
         } else if (TextUtils.isEmpty(model.phoneModel.getNew_phone()) || TextUtils.isEmpty(model.phoneModel.getConfirm_phone())) {
             ToastUtil toast = ToastUtil.getInstance();
-            toast.makeText(this, R.string.pay_password_hint, Toast.LENGTH_SHORT);
+            toast.makeText(this, R.string.phone_empty_hint, Toast.LENGTH_SHORT);
             toast.show();
 
         } else if (model.phoneModel.getNew_phone().equals(model.phoneModel.getConfirm_phone())) {
@@ -85,7 +85,7 @@ public class ChangePhoneActivity extends AbsBaseActivity<ChangePhoneBinding, Cha
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.change_phone);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_change_phone);
         titleBinding = binding.titlebar;
         super.onCreate(savedInstanceState);
         model = new ChangePhonePresenter(this, this, this);
@@ -94,7 +94,8 @@ public class ChangePhoneActivity extends AbsBaseActivity<ChangePhoneBinding, Cha
     }
 
     @Override
-    public void onPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    public void onResult(int requestCode, String[] permissions, int[] grantResults) {
+
 
     }
 }

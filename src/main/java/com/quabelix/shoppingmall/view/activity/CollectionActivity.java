@@ -27,7 +27,7 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 /**
  * Collected goods shown in a grid, refreshed and paged through XRefreshView.
  */
-public class CollectionActivity extends AbsBaseActivity<RecyclerRefreshBindingBase, CollectPresenter> implements ProfileView, XRefreshView.f_2, MultiItemTypeAdapter.c_2 {
+public class CollectionActivity extends AbsBaseActivity<RecyclerRefreshBindingBase, CollectPresenter> implements ProfileView, XRefreshView.XRefreshViewListener, MultiItemTypeAdapter.OnItemClickListener {
 
     private MultiItemTypeAdapter<CollectModel> adapter;
 
@@ -36,9 +36,9 @@ public class CollectionActivity extends AbsBaseActivity<RecyclerRefreshBindingBa
         // after the adapter is attached.
         model.resetCollectList();
         adapter = new MultiItemTypeAdapter<>(this, model.collectList);
-        adapter.a(new CollectAdapter(this));
+        adapter.addItemViewDelegate(new CollectAdapter(this));
         adapter.setOnItemClickListener(this);
-        binding.recyclerView.setAdapter(adapter);
+        binding.recycler.setAdapter(adapter);
         model.loadCollects();
     }
 
@@ -54,16 +54,16 @@ public class CollectionActivity extends AbsBaseActivity<RecyclerRefreshBindingBa
         // Two columns, scrolling vertically.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2,
                 GridLayoutManager.VERTICAL, false);
-        binding.recyclerView.setLayoutManager(gridLayoutManager);
-        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        binding.recycler.setLayoutManager(gridLayoutManager);
+        binding.recycler.setItemAnimator(new DefaultItemAnimator());
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Same order as the other screens: binding and titleBinding before super.onCreate, the
         // presenter after it, then initView before initData.
-        binding = DataBindingUtil.setContentView(this, R.layout.recycler_refresh2);
-        titleBinding = binding.titleBar;
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_collection);
+        titleBinding = binding.titlebar;
         super.onCreate(savedInstanceState);
         model = new CollectPresenter(this, this, this);
         initView();
@@ -75,8 +75,8 @@ public class CollectionActivity extends AbsBaseActivity<RecyclerRefreshBindingBa
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.refreshView.i();
-                binding.refreshView.h();
+                binding.refreshView.stopRefresh();
+                binding.refreshView.stopLoadMore();
                 adapter.notifyDataSetChanged();
             }
         });
@@ -95,7 +95,7 @@ public class CollectionActivity extends AbsBaseActivity<RecyclerRefreshBindingBa
     }
 
     @Override
-    public void a(double fraction, int moved) {
+    public void onHeaderMove(double fraction, int moved) {
 
     }
 
@@ -105,19 +105,19 @@ public class CollectionActivity extends AbsBaseActivity<RecyclerRefreshBindingBa
     }
 
     @Override
-    public void b(boolean isSilence) {
+    public void onRefresh(boolean isSilence) {
         // Load-complete is cleared before refreshing; showProfile sets it back to true.
         binding.refreshView.setLoadComplete(false);
         model.refreshCollects();
     }
 
     @Override
-    public void c(boolean success) {
+    public void onLoadMore(boolean success) {
         model.loadNextPage();
     }
 
     @Override
-    public void a(View view, RecyclerView.ViewHolder holder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         ViewDataBinding dataBinding = DataBindingUtil.bind(holder.itemView);
         // Only rows bound with CollectBinding open the detail screen, and the goods id is passed
         // as a String under "id".
@@ -133,12 +133,13 @@ public class CollectionActivity extends AbsBaseActivity<RecyclerRefreshBindingBa
     }
 
     @Override
-    public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
         return false;
     }
 
     @Override
-    public void onPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    public void onResult(int requestCode, String[] permissions, int[] grantResults) {
+
 
     }
 
@@ -147,7 +148,7 @@ public class CollectionActivity extends AbsBaseActivity<RecyclerRefreshBindingBa
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.refreshView.i();
+                binding.refreshView.stopRefresh();
                 binding.refreshView.setLoadComplete(true);
                 // Both showProfile and showAccountError notify the adapter, so the grid shows
                 // whatever the presenter left in collectList.

@@ -53,7 +53,7 @@ public class ConfirmationOrderActivity extends AbsBaseActivity<OrderBaseBinding,
         // added to contentLayout by hand.
         for(CartGoodsModel goods : model.cartModel.cartList){
             if(goods.getSelected() == 1){
-                CartGoodsBinding goodsBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.cart_goods, null, false);
+                CartGoodsBinding goodsBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_order, null, false);
                 // The display strings are written back into the goods model itself. For example, a
                 // fee of "12.5" becomes "$12.5" and a count of "2" becomes "×2".
                 goods.setGoods_img(ApiConfig.baseUrl + goods.getGoods_img());
@@ -67,7 +67,7 @@ public class ConfirmationOrderActivity extends AbsBaseActivity<OrderBaseBinding,
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.order_base);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_confirmation_order);
         titleBinding = binding.titleBar;
         super.onCreate(savedInstanceState);
         // The presenter must exist before initView and initData, because both dereference model.

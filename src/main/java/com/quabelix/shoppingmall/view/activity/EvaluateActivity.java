@@ -22,7 +22,7 @@ import com.quabelix.shoppingmall.helper.UiThread;
 import com.quabelix.shoppingmall.model.ImageModel;
 import com.quabelix.shoppingmall.presenter.EvaluatePresenter;
 import com.quabelix.shoppingmall.view.ReviewView;
-import com.liuguangqiang.ipicker.a_2;
+import com.liuguangqiang.ipicker.IPicker;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * Review screen. The user picks one of three ratings, writes text and attaches images in a
  * 4-column grid whose last cell opens the picker.
  */
-public class EvaluateActivity extends AbsBaseActivity<EvaluateBinding, EvaluatePresenter> implements ReviewView, RemoveClickListener, ReviewActionClickListener, MultiItemTypeAdapter.OnItemClickListener, a_2.a_3 {
+public class EvaluateActivity extends AbsBaseActivity<EvaluateBinding, EvaluatePresenter> implements ReviewView, RemoveClickListener, ReviewActionClickListener, MultiItemTypeAdapter.OnItemClickListener, IPicker.OnSelectedListener {
 
     private MultiItemTypeAdapter<ImageModel> adapter;
 
@@ -65,9 +65,9 @@ public class EvaluateActivity extends AbsBaseActivity<EvaluateBinding, EvaluateP
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // The last grid item opens the image picker (up to 6 images)
         if(position == model.imageList.size() - 1){
-            a_2.a(6);
-            a_2.setOnSelectedListener(this);
-            a_2.a(this);
+            IPicker.setLimit(6);
+            IPicker.setOnSelectedListener(this);
+            IPicker.open(this);
         }
     }
 
@@ -82,7 +82,7 @@ public class EvaluateActivity extends AbsBaseActivity<EvaluateBinding, EvaluateP
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.evaluate);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_evaluate);
         titleBinding = binding.itemBinding;
         super.onCreate(savedInstanceState);
         // The presenter must exist before initView and initData, because both dereference model.
@@ -175,7 +175,7 @@ public class EvaluateActivity extends AbsBaseActivity<EvaluateBinding, EvaluateP
     }
 
     @Override
-    public void a(List<String> images) {
+    public void onSelected(List<String> images) {
         // Each path is inserted at index 0, so the picker cell stays last. A batch lands reversed:
         // picking [a, b] onto [picker] gives [b, a, picker].
         for(String imgPath : images){

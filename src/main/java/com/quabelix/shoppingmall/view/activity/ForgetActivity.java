@@ -49,7 +49,7 @@ public class ForgetActivity extends AbsBaseActivity<ForgetBinding, ForgetPasswor
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.base_forget);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_forget);
         titleBinding = binding.titleBar;
         super.onCreate(savedInstanceState);
         model = new ForgetPasswordPresenter(this, this, this);

@@ -36,7 +36,7 @@ import com.quabelix.shoppingmall.view.adapter.FilterSpecAdapter;
 import com.quabelix.shoppingmall.view.adapter.FilterTagAdapter;
 import com.quabelix.shoppingmall.view.adapter.SkuSelectionManager;
 
-public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, GoodsDetailPresenter> implements GoodsDetailView, GoodsDetailClickListener, BannerClickListener, ProductActionClickListener, XRefreshView.f_2 {
+public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, GoodsDetailPresenter> implements GoodsDetailView, GoodsDetailClickListener, BannerClickListener, ProductActionClickListener, XRefreshView.XRefreshViewListener {
     private DetailAdapter detailAdapter;
     SkuSelectionManager specSelector;
 
@@ -69,7 +69,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
         binding.refreshView.setMoveForHorizontal(true);
         binding.refreshView.setXRefreshViewListener(this);
 
-        binding.setHandler(this);
+        binding.setPresenter(this);
     }
 
 
@@ -183,7 +183,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.goods_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_goods_detail);
         titleBinding = binding.header;
         super.onCreate(savedInstanceState);
 
@@ -226,19 +226,19 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
     }
 
     @Override
-    public void b(boolean restore) {
+    public void onRefresh(boolean restore) {
         model.images.clear();
         detailAdapter.notifyDataSetChanged();
         model.loadComments();
     }
 
     @Override
-    public void c(boolean inClick) {
+    public void onLoadMore(boolean inClick) {
 
     }
 
     @Override
-    public void a(double movePercent, int offset) {
+    public void onHeaderMove(double movePercent, int offset) {
 
     }
 
@@ -304,7 +304,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
             }
 
 
-            final GoodsDetailBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.goods_detail, null, false);
+            final GoodsDetailBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_detail, null, false);
             dialogBinding.setGoodsModel(model.goodsDetail.goods);
             dialogBinding.setDialogDetailModel(dialogDetailModel);
             dialogBinding.setHandler(this);
@@ -317,6 +317,13 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
             specSelector.setSpecPriceListener(new SkuSelectionManager.SpecPriceListener() {
                 @Override
                 public void onSpecPriceChanged(SpecGoodsPriceDetailModel specPrice) {
+                    if (specPrice == null) {
+                        // A combination missing from spec_goods_price is not sold: none in stock.
+                        specPrice = new SpecGoodsPriceDetailModel();
+                        specPrice.setKey("");
+                        specPrice.setPrice(String.valueOf(model.goodsDetail.goods.getPriceString()));
+                        specPrice.setStore_count("0");
+                    }
                     Log.d("选择结果：", specPrice.getKey());
 
                     selectedSpecPrice = new SpecGoodsPriceDetailModel();
@@ -335,8 +342,8 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
             if (goodsDetail.spec_goods_price.isEmpty()) {
                 selectedSpecPrice = new SpecGoodsPriceDetailModel();
                 selectedSpecPrice.setPrice("price:" + model.goodsDetail.goods.getPriceString());
-                maxStock = model.goodsDetail.goods.getSort();
-                selectedSpecPrice.setStore_count("store:" + model.goodsDetail.goods.getSort());
+                maxStock = model.goodsDetail.goods.getStore_count();
+                selectedSpecPrice.setStore_count("store:" + model.goodsDetail.goods.getStore_count());
             }else{
 
                 specSelector.setPriceMap(goodsDetail.spec_goods_price);
@@ -383,7 +390,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.refreshView.i();
+                binding.refreshView.stopRefresh();
 
                 ToastUtil toast = ToastUtil.getInstance();
                 toast.makeText(GoodsDetailActivity.this, message, 0);
@@ -411,7 +418,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.refreshView.i();
+                binding.refreshView.stopRefresh();
 
                 binding.setGoods(model.goodsDetail.goods);
 

@@ -28,13 +28,13 @@ import com.quabelix.shoppingmall.presenter.GoodsListPresenter2;
 import com.quabelix.shoppingmall.view.SearchView;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-public class IntegralActivity extends AbsBaseActivity<DrawerListBinding, GoodsListPresenter2> implements SearchView, RankClickListener, GoodsCollectionClickListener, XRefreshView.f_2, MultiItemTypeAdapter.c_2 {
+public class IntegralActivity extends AbsBaseActivity<DrawerListBinding, GoodsListPresenter2> implements SearchView, RankClickListener, GoodsCollectionClickListener, XRefreshView.XRefreshViewListener, MultiItemTypeAdapter.OnItemClickListener {
     private MultiItemTypeAdapter<GoodsModel> goodsAdapter;
 
     protected void initData() {
         model.initData();
         goodsAdapter = new MultiItemTypeAdapter<>(this, model.listModel.data);
-        goodsAdapter.a(new GoodsAdapter(this, this));
+        goodsAdapter.addItemViewDelegate(new GoodsAdapter(this, this));
         goodsAdapter.setOnItemClickListener(this);
 
         binding.recyclerView.setAdapter(goodsAdapter);
@@ -93,7 +93,7 @@ public class IntegralActivity extends AbsBaseActivity<DrawerListBinding, GoodsLi
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.drawer_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_integral);
         titleBinding = binding.titleBar;
         super.onCreate(savedInstanceState);
 
@@ -114,18 +114,18 @@ public class IntegralActivity extends AbsBaseActivity<DrawerListBinding, GoodsLi
 
     @Override
     public void onIntegralRankClick(View view) {
-        model.listModel.setSaleColor(getResources().getColor(R.color.common_txt_gray));
-        model.listModel.setRankColor(getResources().getColor(R.color.colorTheme));
+        model.listModel.setSaleColor(getResources().getColor(R.color.colorTheme));
+        model.listModel.setRankColor(getResources().getColor(R.color.common_txt_gray));
         model.sortType = "integral";
-        b(false);
+        onRefresh(false);
     }
 
     @Override
     public void onNumRankClick(View view) {
-        model.listModel.setRankColor(getResources().getColor(R.color.common_txt_gray));
-        model.listModel.setSaleColor(getResources().getColor(R.color.colorTheme));
+        model.listModel.setRankColor(getResources().getColor(R.color.colorTheme));
+        model.listModel.setSaleColor(getResources().getColor(R.color.common_txt_gray));
         model.sortType = "num";
-        b(false);
+        onRefresh(false);
     }
 
     @Override
@@ -142,18 +142,18 @@ public class IntegralActivity extends AbsBaseActivity<DrawerListBinding, GoodsLi
     }
 
     @Override
-    public void b(boolean restore) {
+    public void onRefresh(boolean restore) {
         binding.refreshView.setLoadComplete(false);
         model.refresh();
     }
 
     @Override
-    public void c(boolean inClick) {
+    public void onLoadMore(boolean inClick) {
         model.loadNextPage();
     }
 
     @Override
-    public void a(View view, RecyclerView.ViewHolder viewHolder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
         ViewDataBinding binding = DataBindingUtil.bind(viewHolder.itemView);
         if (binding instanceof GoodsBinding2) {
             GoodsModel order = ((GoodsBinding2) binding).getGoods();
@@ -165,7 +165,7 @@ public class IntegralActivity extends AbsBaseActivity<DrawerListBinding, GoodsLi
     }
 
     @Override
-    public boolean b(View view, RecyclerView.ViewHolder viewHolder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
         return false;
     }
 
@@ -174,8 +174,8 @@ public class IntegralActivity extends AbsBaseActivity<DrawerListBinding, GoodsLi
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.refreshView.i();
-                binding.refreshView.h();
+                binding.refreshView.stopRefresh();
+                binding.refreshView.stopLoadMore();
                 goodsAdapter.notifyDataSetChanged();
             }
         });
@@ -198,7 +198,7 @@ public class IntegralActivity extends AbsBaseActivity<DrawerListBinding, GoodsLi
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.refreshView.i();
+                binding.refreshView.stopRefresh();
                 binding.refreshView.setLoadComplete(true);
                 goodsAdapter.notifyDataSetChanged();
             }
@@ -206,7 +206,7 @@ public class IntegralActivity extends AbsBaseActivity<DrawerListBinding, GoodsLi
     }
 
     @Override
-    public void a(double movePercent, int offset) {
+    public void onHeaderMove(double movePercent, int offset) {
 
     }
 

@@ -34,7 +34,7 @@ public class LoginActivity extends AbsBaseActivity<LoginBinding, LoginPresenter>
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.login);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         titleBinding = binding.titleBar;
         super.onCreate(savedInstanceState);
 

@@ -20,14 +20,14 @@ import com.quabelix.shoppingmall.presenter.LogisticsPresenter;
 import com.quabelix.shoppingmall.view.NoticeView;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-public class LogisticsActivity extends AbsBaseActivity<RefreshListBinding2, LogisticsPresenter> implements NoticeView, MultiItemTypeAdapter.c_2, XRefreshView.f_2 {
+public class LogisticsActivity extends AbsBaseActivity<RefreshListBinding2, LogisticsPresenter> implements NoticeView, MultiItemTypeAdapter.OnItemClickListener, XRefreshView.XRefreshViewListener {
     private MultiItemTypeAdapter<LogisticsModel> logisticsAdapter;
 
     protected void initData() {
         model.loadLogistics();
 
         logisticsAdapter = new MultiItemTypeAdapter<>(this, model.logisticsList);
-        logisticsAdapter.a(new LogisticsAdapter(this));
+        logisticsAdapter.addItemViewDelegate(new LogisticsAdapter(this));
         logisticsAdapter.setOnItemClickListener(this);
         binding.recyclerView.setAdapter(logisticsAdapter);
     }
@@ -46,12 +46,12 @@ public class LogisticsActivity extends AbsBaseActivity<RefreshListBinding2, Logi
     }
 
     @Override
-    public void a(View view, RecyclerView.ViewHolder viewHolder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
 
     }
 
     @Override
-    public boolean b(View view, RecyclerView.ViewHolder viewHolder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
         return false;
     }
 
@@ -75,23 +75,23 @@ public class LogisticsActivity extends AbsBaseActivity<RefreshListBinding2, Logi
     }
 
     @Override
-    public void b(boolean restore) {
-        binding.refreshView.i();
+    public void onRefresh(boolean restore) {
+        binding.refreshView.stopRefresh();
     }
 
     @Override
-    public void c(boolean inClick) {
+    public void onLoadMore(boolean inClick) {
 
     }
 
     @Override
-    public void a(double movePercent, int offset) {
+    public void onHeaderMove(double movePercent, int offset) {
 
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.refresh_list_3);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_logistics);
         titleBinding = binding.titleBar;
         super.onCreate(savedInstanceState);
 

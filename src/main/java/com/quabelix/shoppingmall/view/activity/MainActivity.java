@@ -131,11 +131,12 @@ public class MainActivity extends AbsBaseActivity<MultiItemBinding,MainPresenter
         // bindings, so the two places must stay paired.
         binding.fourthItem.setNav(model.mainModel.shoppingcart);
         binding.thirdItem.setNav(model.mainModel.my);
-        binding.firstItem.setListener(this);
-        binding.secondItem.setListener(this);
-        binding.fourthItem.setListener(this);
-        binding.thirdItem.setListener(this);
+        binding.firstItem.setPresenter(this);
+        binding.secondItem.setPresenter(this);
+        binding.fourthItem.setPresenter(this);
+        binding.thirdItem.setPresenter(this);
         binding.setPageState(this);
+        lastNavView = binding.firstItem.getRoot();
     }
 
     /**
@@ -212,7 +213,7 @@ public class MainActivity extends AbsBaseActivity<MultiItemBinding,MainPresenter
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // binding and titleBinding are assigned before super.onCreate, so they are already in
         // place while AbsBaseActivity.onCreate runs.
-        binding = DataBindingUtil.setContentView(this, R.layout.main_container);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         titleBinding = binding.titleBar;
         super.onCreate(savedInstanceState);
         model = new MainPresenter(this, this, this);

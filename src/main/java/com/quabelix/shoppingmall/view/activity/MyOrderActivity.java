@@ -71,8 +71,8 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
     }
 
     /**
-     * Must run after initViews, because headerBinding is inflated there. The header built from it
-     * holds the grid of collection goods above the orders.
+     * Must run after initViews, because headerBinding is inflated there. The footer built from it
+     * holds the grid of collection goods below the orders.
      */
     protected void initData() {
         model.initEmptyState();
@@ -83,7 +83,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
         orderAdapter.addItemViewDelegate(new EmptyAdapter(this));
         orderAdapter.setOnItemClickListener(this);
         orderAdapterWrapper = new HeaderAndFooterWrapper<>(orderAdapter);
-        orderAdapterWrapper.a(headerBinding.getRoot());
+        orderAdapterWrapper.addFootView(headerBinding.getRoot());
         binding.orderList.setAdapter(orderAdapterWrapper);
         collectionAdapter = new MultiItemTypeAdapter<>(this, model.orderModel.collectionData);
         collectionAdapter.addItemViewDelegate(new GoodsAdapter(this, this));
@@ -115,7 +115,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
         titleModel.setTitle(getString(R.string.order_title));
         titleModel.setShowBack(View.VISIBLE);
         bindTitle();
-        headerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.recycler_view, null, false);
+        headerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.footer_shopping_cart, null, false);
         updateTabColors();
         // The slider is one third of the screen wide, which matches the offsets used by the tab
         // clicks.
@@ -150,7 +150,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.refreshView.g();
+                binding.refreshView.startRefresh();
             }
         });
     }
@@ -214,7 +214,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.order_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_order);
         titleBinding = binding.titleBar;
         super.onCreate(savedInstanceState);
         model = new OrderListPresenter(this, this, this);
@@ -227,7 +227,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
         // The delete, payment and receipt buttons carry their OrderModel as the view's untagged
         // tag.
         OrderModel order = (OrderModel) view.getTag();
-        model.deleteOrder(order.getOrder_id());
+        model.deleteOrder(order.getOrder_sn());
     }
 
     @Override
@@ -323,7 +323,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
     }
 
     @Override
-    public void c(boolean isSuccess) {
+    public void onLoadMore(boolean isSuccess) {
 
     }
 
@@ -350,7 +350,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
                 ToastUtil toast = ToastUtil.getInstance();
                 toast.show(MyOrderActivity.this, "Confirm Success!", Toast.LENGTH_SHORT);
                 toast.show();
-                binding.refreshView.g();
+                binding.refreshView.startRefresh();
             }
         });
     }
@@ -375,8 +375,8 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.refreshView.i();
-                binding.refreshView.h();
+                binding.refreshView.stopRefresh();
+                binding.refreshView.stopLoadMore();
                 ToastUtil toast = ToastUtil.getInstance();
                 toast.show(MyOrderActivity.this, ret_msg, Toast.LENGTH_SHORT);
                 toast.show();
@@ -388,7 +388,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
      * Empties the orders and notifies the adapter right away, then asks the presenter to refresh.
      */
     @Override
-    public void b(boolean isLoadMore) {
+    public void onRefresh(boolean isLoadMore) {
         model.orderModel.data.clear();
         orderAdapterWrapper.notifyDataSetChanged();
         model.refresh();
@@ -400,7 +400,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
         UiThread.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.refreshView.g();
+                binding.refreshView.startRefresh();
             }
         }, 1000L);
     }
@@ -410,8 +410,8 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.refreshView.i();
-                binding.refreshView.h();
+                binding.refreshView.stopRefresh();
+                binding.refreshView.stopLoadMore();
                 orderAdapterWrapper.notifyDataSetChanged();
             }
         });

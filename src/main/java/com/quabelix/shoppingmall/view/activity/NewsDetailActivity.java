@@ -60,7 +60,8 @@ public class NewsDetailActivity extends AbsBaseActivity<NewsItemBinding3,NewsDet
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // binding and titleBinding are assigned before super.onCreate so the base class finds
         // them.
-        binding = DataBindingUtil.setContentView(this, R.layout.news_item3);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_news_detail);
+
         titleBinding = binding.baseTitlebar;
         super.onCreate(savedInstanceState);
         model = new NewsDetailPresenter2(this, this, this);

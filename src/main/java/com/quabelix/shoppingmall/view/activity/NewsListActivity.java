@@ -36,7 +36,7 @@ public class NewsListActivity extends AbsBaseActivity<RefreshListBinding5, NewsL
         model.initList();
         // initList runs before the adapter is built, because the adapter is handed model.newsList.
         adapter = new MultiItemTypeAdapter<>(this, model.newsList);
-        adapter.a(new NewsAdapter(this));
+        adapter.addItemViewDelegate(new NewsAdapter(this));
         adapter.setOnItemClickListener(this);
         binding.recyclerView.setAdapter(adapter);
         // The first page is requested only after the adapter is attached. Otherwise the page
@@ -63,12 +63,12 @@ public class NewsListActivity extends AbsBaseActivity<RefreshListBinding5, NewsL
     }
 
     @Override
-    public void a(double value, int index) {
+    public void onHeaderMove(double value, int index) {
 
     }
 
     @Override
-    public void b(boolean isSilence) {
+    public void onRefresh(boolean isSilence) {
         // Clear the load-complete flag before refreshing. Once showSearchTips has set it to true,
         // auto load-more stays stopped until it is cleared here.
         binding.refreshView.setLoadComplete(false);
@@ -76,17 +76,17 @@ public class NewsListActivity extends AbsBaseActivity<RefreshListBinding5, NewsL
     }
 
     @Override
-    public void c(boolean isSilence) {
+    public void onLoadMore(boolean isSilence) {
         model.loadNextPage();
     }
 
     @Override
-    public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
         return false;
     }
 
     @Override
-    public void a(View view, RecyclerView.ViewHolder holder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // The item is read back from the row's own binding rather than looked up by position. The
         // detail screen expects the article id under the "id" extra.
         NewsModel model = DataBindingUtil.<NewsItemBinding>bind(holder.itemView).getNewsModel();
@@ -103,8 +103,8 @@ public class NewsListActivity extends AbsBaseActivity<RefreshListBinding5, NewsL
             @Override
             public void run() {
                 adapter.notifyDataSetChanged();
-                binding.refreshView.i();
-                binding.refreshView.h();
+                binding.refreshView.stopRefresh();
+                binding.refreshView.stopLoadMore();
             }
         });
     }
@@ -114,7 +114,7 @@ public class NewsListActivity extends AbsBaseActivity<RefreshListBinding5, NewsL
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.refreshView.i();
+                binding.refreshView.stopRefresh();
                 // Marks loading as finished, so no more pages are requested until a refresh clears
                 // the flag.
                 binding.refreshView.setLoadComplete(true);
@@ -126,7 +126,7 @@ public class NewsListActivity extends AbsBaseActivity<RefreshListBinding5, NewsL
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // binding and titleBinding are assigned before super.onCreate. The presenter is created
         // after it, and initView and initData both run once it exists.
-        binding = DataBindingUtil.setContentView(this, R.layout.refresh_list5);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_news_list);
         titleBinding = binding.titlebar;
         super.onCreate(savedInstanceState);
 
@@ -143,6 +143,10 @@ public class NewsListActivity extends AbsBaseActivity<RefreshListBinding5, NewsL
                 ToastUtil mToastUtil = ToastUtil.getInstance();
                 mToastUtil.makeText(NewsListActivity.this, message, Toast.LENGTH_SHORT);
                 mToastUtil.show();
+                // A failed page ends the refresh or load-more that asked for it.
+                binding.refreshView.stopRefresh();
+                binding.refreshView.stopLoadMore();
+
             }
         });
     }

@@ -39,7 +39,6 @@ public class PersonalInfoActivity extends AbsBaseActivity<PersonalInfoBindingBas
         binding.setPersonalInfo(model.personalInfoModel);
     }
 
-    @Override
     protected void initData() {
         model.initChoices();
     }
@@ -82,8 +81,8 @@ public class PersonalInfoActivity extends AbsBaseActivity<PersonalInfoBindingBas
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.personal_info);
-        titleBinding = binding.titleBar;
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_personal_info);
+        titleBinding = binding.titlebar;
         super.onCreate(savedInstanceState);
 
         // The presenter must exist before initView, which binds model.personalInfoModel to the
@@ -99,9 +98,9 @@ public class PersonalInfoActivity extends AbsBaseActivity<PersonalInfoBindingBas
         // requested with code 1. onResult does nothing, so after a grant the picker opens on the
         // next tap.
         if (PermissionUtils.hasPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
-            IPicker.a(1);
+            IPicker.setLimit(1);
             IPicker.setOnSelectedListener(this);
-            IPicker.a(this);
+            IPicker.open(this);
         } else {
             PermissionUtils.requestPermissions(this, 1,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
@@ -118,12 +117,13 @@ public class PersonalInfoActivity extends AbsBaseActivity<PersonalInfoBindingBas
     }
 
     @Override
-    public void a(List<String> files) {
+    public void onSelected(List<String> files) {
         // A null or empty selection is ignored. Only the first file is used: it is decoded and
         // shown at once, then the same path is uploaded.
         if (files != null && files.size() > 0) {
-            b.b.a.b.l.b_2.a_2 drawable = new b.b.a.b.l.b_2.a_2(BitmapFactory.decodeFile(files.get(0)), null, 0);
-            binding.avatarImage.setImageDrawable(drawable);
+            com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer.CircleDrawable drawable = new com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer.CircleDrawable(BitmapFactory.decodeFile(files.get(0)), null, 0);
+            binding.avatar.setImageDrawable(drawable);
+
             model.uploadAvatar(files.get(0));
         }
     }

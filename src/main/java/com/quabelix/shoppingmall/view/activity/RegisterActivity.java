@@ -80,7 +80,7 @@ public class RegisterActivity extends AbsBaseActivity<RegisterBinding, RegisterP
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.register);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_register);
         titleBinding = binding.titleBar;
 
         super.onCreate(savedInstanceState);
@@ -137,17 +137,17 @@ public class RegisterActivity extends AbsBaseActivity<RegisterBinding, RegisterP
 
         // A new binding, adapter and dialog are built on every tap. The previous dialog is not
         // reused.
-        zoneBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.recycler, null, false);
+        zoneBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_zone, null, false);
         zoneAdapter = new MultiItemTypeAdapter<>(this, model.areaCodes);
-        zoneAdapter.a(new AreaCodeAdapter(this));
+        zoneAdapter.addItemViewDelegate(new AreaCodeAdapter(this));
         zoneAdapter.setOnItemClickListener(this);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        zoneBinding.recyclerView.setLayoutManager(layoutManager);
-        zoneBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        zoneBinding.recyclerView.setAdapter(zoneAdapter);
-
         if (zoneBinding != null) {
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+            zoneBinding.recyclerView.setLayoutManager(layoutManager);
+            zoneBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+            zoneBinding.recyclerView.setAdapter(zoneAdapter);
+
             zoneDialog = new Dialog(this, R.style.mdialog);
             zoneDialog.setContentView(zoneBinding.getRoot());
             zoneDialog.setCanceledOnTouchOutside(true);
@@ -167,12 +167,12 @@ public class RegisterActivity extends AbsBaseActivity<RegisterBinding, RegisterP
     }
 
     @Override
-    public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
         return false;
     }
 
     @Override
-    public void a(View view, RecyclerView.ViewHolder holder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // The dialog is dismissed and dropped, so the next zone tap builds a fresh one.
         zoneDialog.dismiss();
         zoneDialog = null;

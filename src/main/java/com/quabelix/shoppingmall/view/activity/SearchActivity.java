@@ -50,7 +50,7 @@ public class SearchActivity extends AbsBaseActivity<SearchBinding, SearchPresent
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.search);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
         titleBinding = binding.titleBar;
 
         super.onCreate(savedInstanceState);

@@ -38,7 +38,7 @@ public class VideoListActivity extends AbsBaseActivity<RefreshListBinding8, News
         // model.newsList.
         model.resetNewsList();
         adapter = new MultiItemTypeAdapter<>(this, model.newsList);
-        adapter.a(new NewsImageAdapter(this));
+        adapter.addItemViewDelegate(new NewsImageAdapter(this));
         adapter.setOnItemClickListener(this);
         binding.recyclerView.setAdapter(adapter);
 
@@ -68,29 +68,29 @@ public class VideoListActivity extends AbsBaseActivity<RefreshListBinding8, News
     }
 
     @Override
-    public void a(double value, int index) {
+    public void onHeaderMove(double value, int index) {
 
     }
 
     @Override
-    public void b(boolean isSilence) {
+    public void onRefresh(boolean isSilence) {
         // Clear the load-complete flag so that auto load-more resumes after a refresh.
         binding.refreshView.setLoadComplete(false);
         model.refreshNews();
     }
 
     @Override
-    public void c(boolean isSilence) {
+    public void onLoadMore(boolean isSilence) {
         model.loadNextPage();
     }
 
     @Override
-    public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
         return false;
     }
 
     @Override
-    public void a(View view, RecyclerView.ViewHolder holder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // The item is read from the cell's NewsBinding rather than by position. The detail screen
         // expects the article id under "id".
         NewsModel model = DataBindingUtil.<NewsBinding>bind(holder.itemView).getNews();
@@ -107,8 +107,8 @@ public class VideoListActivity extends AbsBaseActivity<RefreshListBinding8, News
             @Override
             public void run() {
                 adapter.notifyDataSetChanged();
-                binding.refreshView.i();
-                binding.refreshView.h();
+                binding.refreshView.stopRefresh();
+                binding.refreshView.stopLoadMore();
             }
         });
     }
@@ -118,7 +118,7 @@ public class VideoListActivity extends AbsBaseActivity<RefreshListBinding8, News
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.refreshView.i();
+                binding.refreshView.stopRefresh();
                 // Marks loading as finished. Further pages are not requested until a refresh
                 // clears the flag.
                 binding.refreshView.setLoadComplete(true);
@@ -128,7 +128,7 @@ public class VideoListActivity extends AbsBaseActivity<RefreshListBinding8, News
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.refresh_list8);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_video_list);
         titleBinding = binding.titleBar;
         super.onCreate(savedInstanceState);
 
@@ -145,6 +145,10 @@ public class VideoListActivity extends AbsBaseActivity<RefreshListBinding8, News
                 ToastUtil mToastUtil = ToastUtil.getInstance();
                 mToastUtil.makeText(VideoListActivity.this, message, Toast.LENGTH_SHORT);
                 mToastUtil.show();
+                // A failed page ends the refresh or load-more that asked for it.
+                binding.refreshView.stopRefresh();
+                binding.refreshView.stopLoadMore();
+
             }
         });
     }

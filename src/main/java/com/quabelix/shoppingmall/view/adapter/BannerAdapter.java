@@ -41,7 +41,7 @@ public class BannerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        BannerBinding binding = DataBindingUtil.inflate(inflater, R.layout.banner, container, false);
+        BannerBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_banner, container, false);
         BannerModel banner = banners.get(position);
         if (binding != null) {
             // Fixed 600:300 aspect of screen width, e.g. a 1080 px screen gives a 540 px tall

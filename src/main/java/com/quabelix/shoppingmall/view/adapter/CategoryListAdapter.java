@@ -23,6 +23,13 @@ public class CategoryListAdapter extends PagerAdapter {
     private BannerClickListener handler;
     private  Context context;
 
+    public CategoryListAdapter(Context context, ArrayList<BannerModel> banners, BannerClickListener handler) {
+        this.context = context;
+        this.banners = banners;
+        this.handler = handler;
+        this.inflater = LayoutInflater.from(context);
+    }
+
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
@@ -43,7 +50,7 @@ public class CategoryListAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        BannerBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.banner2, container, false);
+        BannerBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.item_category_list, container, false);
         // Maps the virtual position onto the list, e.g. with 4 banners position 9 shows banner 1.
         int pos=position%banners.size();
         BannerModel banner = banners.get(pos);

@@ -38,7 +38,7 @@ public class DetailAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        ImageBinding binding = DataBindingUtil.inflate(inflater, R.layout.image, container, false);
+        ImageBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_goods_detail, container, false);
         ImageModel image = images.get(position);
         if (binding != null) {
             // Height equals screen width, so each page is square.

@@ -43,7 +43,7 @@ public class HotAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        TripleIncludeBinding binding = DataBindingUtil.inflate(inflater, R.layout.triple_include, container, false);
+        TripleIncludeBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_hot, container, false);
         ArrayList<GoodsModel> models = new ArrayList<>();
         // Page p shows items 3p, 3p+1 and 3p+2 modulo the list size, e.g. with 5 goods page 1
         // shows 3, 4, 0. With fewer than three goods, an item repeats on the same page.

@@ -23,7 +23,7 @@ public class SkuSelectionManager {
     private LinkedHashMap<String, SpecGoodsPriceDetailModel> priceMap;
     private SpecPriceListener activeAdapter;
 
-    public void setActiveAdapter(SpecPriceListener activeAdapter) {
+    public void setSpecPriceListener(SpecPriceListener activeAdapter) {
         this.activeAdapter = activeAdapter;
     }
 
@@ -31,7 +31,7 @@ public class SkuSelectionManager {
      * Rebuilt from the adapters' current selections on every call, leaving out groups with nothing
      * selected. The same map instance is returned each time, so earlier results change as well.
      */
-    public HashMap<String, String> getSelectedIds() {
+    public HashMap<String, String> getSelectedSpecs() {
         selectedIds.clear();
         for (int i = 0; i < getAdapters().size(); i++) {
             if (getAdapters().get(i).getSelected() != null) {

@@ -22,25 +22,25 @@ import com.quabelix.shoppingmall.MainApplication;
 import com.quabelix.shoppingmall.R;
 import com.quabelix.shoppingmall.base.AbsBaseFragment;
 import com.quabelix.shoppingmall.common.listener.LabelScrollListener;
-import com.quabelix.shoppingmall.common.widget.CustomToast;
-import com.quabelix.shoppingmall.databinding.FragmentHomeBinding;
-import com.quabelix.shoppingmall.databinding.ItemGoodsBinding;
-import com.quabelix.shoppingmall.databinding.ItemLabelBinding;
-import com.quabelix.shoppingmall.databinding.LayoutBannerViewBinding;
+import com.quabelix.shoppingmall.common.widget.ToastUtil;
+import com.quabelix.shoppingmall.databinding.RefreshRecyclerBinding;
+import com.quabelix.shoppingmall.databinding.GoodsSummaryBinding;
+import com.quabelix.shoppingmall.databinding.LabelBinding;
+import com.quabelix.shoppingmall.databinding.HomeFragmentBinding;
 import com.quabelix.shoppingmall.model.GoodsModel;
 import com.quabelix.shoppingmall.model.home.BannerModel;
 import com.quabelix.shoppingmall.model.home.LabelModel;
-import com.quabelix.shoppingmall.presenter.HomePresenter;
-import com.quabelix.shoppingmall.ui.delegate.GoodsItemDelegate;
-import com.quabelix.shoppingmall.ui.delegate.LabelItemDelegate;
-import com.quabelix.shoppingmall.ui.listener.BannerListener;
-import com.quabelix.shoppingmall.ui.listener.CategoryListener;
-import com.quabelix.shoppingmall.ui.listener.GoodsListener;
-import com.quabelix.shoppingmall.ui.listener.LabelListener;
-import com.quabelix.shoppingmall.ui.listener.RemindListener;
-import com.quabelix.shoppingmall.view.HomeView;
-import com.quabelix.shoppingmall.utils.Constants;
-import com.quabelix.shoppingmall.utils.ThreadUtils;
+import com.quabelix.shoppingmall.presenter.HomePresenter2;
+import com.quabelix.shoppingmall.adapter2.GoodsListAdapter;
+import com.quabelix.shoppingmall.adapter2.LabelAdapter;
+import com.quabelix.shoppingmall.handler.BannerClickListener;
+import com.quabelix.shoppingmall.handler.GenericClickListener;
+import com.quabelix.shoppingmall.handler.GoodsCollectionClickListener;
+import com.quabelix.shoppingmall.handler.LabelMoreClickListener;
+import com.quabelix.shoppingmall.handler.ToggleClickListener;
+import com.quabelix.shoppingmall.view.GoodsListView;
+import com.quabelix.shoppingmall.helper.ApiConfig;
+import com.quabelix.shoppingmall.helper.UiThread;
 import com.quabelix.shoppingmall.view.activity.AllListActivity;
 import com.quabelix.shoppingmall.view.activity.CartActivity;
 import com.quabelix.shoppingmall.view.activity.CategoryListActivity;
@@ -53,90 +53,89 @@ import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
 import java.util.ArrayList;
 
-public class HomeFragment extends AbsBaseFragment<FragmentHomeBinding,HomePresenter> implements HomeView, BannerListener, GoodsListener, LabelListener, CategoryListener, RemindListener, XRefreshView.f_2, MultiItemTypeAdapter.c_2 {
-    private LayoutBannerViewBinding bannerBinding;
+public class HomeFragment extends AbsBaseFragment<RefreshRecyclerBinding,HomePresenter2> implements GoodsListView, BannerClickListener, GoodsCollectionClickListener, LabelMoreClickListener, GenericClickListener, ToggleClickListener, XRefreshView.XRefreshViewListener, MultiItemTypeAdapter.OnItemClickListener {
+    private HomeFragmentBinding bannerBinding;
     private MultiItemTypeAdapter<LabelModel> labelAdapter;
     private HeaderAndFooterWrapper<GoodsModel> goodsWrapper;
 
     protected void initData() {
         //加载栏目
-        presenter.loadLabels();
-        bannerBinding.bannerPager.setAdapter(presenter.bannerAdapter);
-        bannerBinding.indicator.setViewPager(bannerBinding.bannerPager);
+        model.loadLabels();
+        bannerBinding.bannerPager.setAdapter(model.bannerAdapter);
+        bannerBinding.bannerIndicator.setViewPager(bannerBinding.bannerPager);
 
         //加载标签
-        labelAdapter = new MultiItemTypeAdapter<>(getContext(), presenter.homeData.labelData);
-        labelAdapter.a(new LabelItemDelegate(getContext()));
+        labelAdapter = new MultiItemTypeAdapter<>(getContext(), model.homeModel.labelData);
+        labelAdapter.addItemViewDelegate(new LabelAdapter(getContext()));
         labelAdapter.setOnItemClickListener(this);
-        binding.labelLayout.labelList.setAdapter(labelAdapter);
+        binding.titlebar.recyclerView.setAdapter(labelAdapter);
 
-        bannerBinding.hotList.setAdapter(presenter.hotAdapter);
+        bannerBinding.pager.setAdapter(model.hotAdapter);
 
         //加载商品数据
-        MultiItemTypeAdapter<GoodsModel> goodsAdapter = new MultiItemTypeAdapter<>(getContext(),presenter.homeData.data);
-        goodsAdapter.a(new GoodsItemDelegate(getContext(),this));
+        MultiItemTypeAdapter<GoodsModel> goodsAdapter = new MultiItemTypeAdapter<>(getContext(),model.homeModel.data);
+        goodsAdapter.addItemViewDelegate(new GoodsListAdapter(getContext(),this));
         goodsAdapter.setOnItemClickListener(this);
 
         goodsWrapper = new HeaderAndFooterWrapper<>(goodsAdapter);
         //加栏目
-        goodsWrapper.b(bannerBinding.getRoot());
+        goodsWrapper.addHeaderView(bannerBinding.getRoot());
         //加区域商品
-        binding.goodsList.setAdapter(goodsWrapper);
+        binding.recyclerView.setAdapter(goodsWrapper);
 
         // Loading starts only after every adapter is attached, so the callbacks' notify calls
         // reach live adapters.
-        presenter.loadBanners();
-        presenter.loadHotGoods();
-        presenter.loadCategories();
-        presenter.loadGoods();
+        model.loadBanner();
+        model.loadGoods();
+        model.loadHotGoods();
 
     }
 
     protected void initView() {
         // The reminder values are seeded here, and both badges start hidden.
-        presenter.homeData.setNews_remind("1");
-        presenter.homeData.setVideo_remind("2");
-        presenter.homeData.setShow_news_remind(View.GONE);
-        presenter.homeData.setShow_video_remind(View.GONE);
+        model.homeModel.setNews_remind("1");
+        model.homeModel.setVideo_remind("2");
+        model.homeModel.setShow_news_remind(View.GONE);
+        model.homeModel.setShow_video_remind(View.GONE);
         // Inflated without a parent; it is attached only as the header row of goodsWrapper, so it
         // scrolls with the goods list.
-        bannerBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_banner_view, null,false);
+        bannerBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.header_home, null,false);
 
         binding.refreshView.setXRefreshViewListener(this);
         binding.refreshView.setAutoLoadMore(true);
         binding.refreshView.setMoveForHorizontal(true);
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        binding.labelLayout.labelList.setLayoutManager(manager);
-        binding.labelLayout.labelList.setItemAnimator(new DefaultItemAnimator());
+        binding.titlebar.recyclerView.setLayoutManager(manager);
+        binding.titlebar.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         LinearLayoutManager manager2 = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        binding.goodsList.setLayoutManager(manager2);
-        binding.goodsList.setItemAnimator(new DefaultItemAnimator());
+        binding.recyclerView.setLayoutManager(manager2);
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        binding.labelLayout.labelList.addOnScrollListener(new LabelScrollListener(binding.labelLayout.moreView));
-        binding.setHandler(this);
-        binding.labelLayout.setHandler(this);
-        bannerBinding.setModel(presenter.homeData);
+        binding.titlebar.recyclerView.addOnScrollListener(new LabelScrollListener(binding.titlebar.imageView));
+        binding.setRefreshHandler(this);
+        binding.titlebar.setImageHandler(this);
+        bannerBinding.setHome(model.homeModel);
         bannerBinding.setHandler(this);
-        bannerBinding.salesCategory.setModel(presenter.homeData.salesCategoryModel);
-        bannerBinding.salesCategory.setHandler(this);
-        bannerBinding.hotCategory.setModel(presenter.homeData.hotCategoryModel);
-        bannerBinding.hotCategory.setHandler(this);
+        bannerBinding.bottomTitleBar.setCategory(model.homeModel.salesCategoryModel);
+        bannerBinding.bottomTitleBar.setPresenter(this);
+        bannerBinding.topTitleBar.setCategory(model.homeModel.hotCategoryModel);
+        bannerBinding.topTitleBar.setPresenter(this);
     }
 
     @Override
-    public void onGoodsLoaded() {
-        // Loader callbacks go through ThreadUtils.runOnUiThread before touching adapters or views.
-        ThreadUtils.runOnUiThread(new Runnable() {
+    public void showLoadMore() {
+        // Loader callbacks go through UiThread.post before touching adapters or views.
+        UiThread.post(new Runnable() {
             @Override
             public void run() {
                 // Notify the wrapper, not goodsAdapter: the RecyclerView holds the wrapper, and
                 // its positions are shifted by the banner header row. For example, goods item 0
                 // sits at position 1.
                 goodsWrapper.notifyDataSetChanged();
-                binding.refreshView.i();
-                binding.refreshView.h();
+                binding.refreshView.stopRefresh();
+                binding.refreshView.stopLoadMore();
             }
         });
     }
@@ -146,8 +145,9 @@ public class HomeFragment extends AbsBaseFragment<FragmentHomeBinding,HomePresen
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         // The presenter is assigned before anything else, because initView and initData both read
-        // presenter.homeData.
-        presenter = new HomePresenter(getContext(), getActivity(), this, this);
+        // model.homeModel.
+        model = new HomePresenter2(getContext(), getActivity(), this, this);
+        model.initAdapters();
         super.onActivityCreated(savedInstanceState);
         initView();
         // initView has to run first, because initData reads bannerBinding, which is only inflated
@@ -169,7 +169,7 @@ public class HomeFragment extends AbsBaseFragment<FragmentHomeBinding,HomePresen
         if (MainApplication.user != null) {
             // The clicked view's tag must hold the GoodsModel for its row.
             GoodsModel model = (GoodsModel) view.getTag();
-            presenter.addToCart(model);
+            this.model.addToCart(model);
         } else {
             startActivity(new Intent(getContext(), LoginActivity.class));
         }
@@ -213,8 +213,8 @@ public class HomeFragment extends AbsBaseFragment<FragmentHomeBinding,HomePresen
     }
 
     @Override
-    public void onLabelsLoaded() {
-        ThreadUtils.runOnUiThread(new Runnable() {
+    public void showRecommend() {
+        UiThread.post(new Runnable() {
             @Override
             public void run() {
                 labelAdapter.notifyDataSetChanged();
@@ -223,15 +223,15 @@ public class HomeFragment extends AbsBaseFragment<FragmentHomeBinding,HomePresen
     }
 
     @Override
-    public void showError(String msg) {
-        ThreadUtils.runOnUiThread(new Runnable() {
+    public void showMessage(String msg) {
+        UiThread.post(new Runnable() {
             @Override
             public void run() {
-                // Repeats the refreshView calls from onGoodsLoaded, so a failed load ends the same
+                // Repeats the refreshView calls from showLoadMore, so a failed load ends the same
                 // way before the message is shown.
-                binding.refreshView.i();
-                binding.refreshView.h();
-                CustomToast toast = CustomToast.getInstance();
+                binding.refreshView.stopRefresh();
+                binding.refreshView.stopLoadMore();
+                ToastUtil toast = ToastUtil.getInstance();
                 toast.make(getContext(),msg,0);
                 toast.show();
             }
@@ -244,33 +244,32 @@ public class HomeFragment extends AbsBaseFragment<FragmentHomeBinding,HomePresen
     }
 
     @Override
-    public void onNoMoreData() {
-        ThreadUtils.runOnUiThread(new Runnable() {
+    public void showGoodsLoading() {
+        UiThread.post(new Runnable() {
             @Override
             public void run() {
-                // The flag stays true until b(boolean) resets it on the next refresh.
+                // The flag stays true until onRefresh(boolean) resets it on the next refresh.
                 binding.refreshView.setLoadComplete(true);
             }
         });
     }
 
     @Override
-    public void b(boolean isSilence) {
-        // Clears the load-complete flag set by onNoMoreData, so loading more works again after a
-        // pull refresh.
+    public void onRefresh(boolean isSilence) {
+        // Clears the load-complete flag set by showGoodsLoading, so loading more works again after a
+        // pull refresh. refresh() reloads both goods lists.
         binding.refreshView.setLoadComplete(false);
-        presenter.loadHotGoods();
-        presenter.loadBanners();
-        presenter.refreshGoods();
+        model.loadBanner();
+        model.refresh();
     }
 
     @Override
-    public void c(boolean isSilence) {
-        presenter.loadMoreGoods();
+    public void onLoadMore(boolean isSilence) {
+        model.loadNextPage();
     }
 
     @Override
-    public void a(double offset, int offsetY) {
+    public void onHeaderMove(double offset, int offsetY) {
 
     }
 
@@ -284,24 +283,24 @@ public class HomeFragment extends AbsBaseFragment<FragmentHomeBinding,HomePresen
     }
 
     @Override
-    public void onVideoClick(View view) {
+    public void onFirstClick(View view) {
         startActivity(new Intent(getContext(), VideoListActivity.class));
     }
 
     @Override
-    public void onNewsClick(View view) {
+    public void onSecondClick(View view) {
         startActivity(new Intent(getContext(), NewsListActivity.class));
     }
 
     @Override
     public void onLabelMoreClick(View view) {
         // Scrolls right by 200dp converted to pixels, which is 400 px at density 2.0.
-        binding.labelLayout.labelList.smoothScrollBy((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,200,getResources().getDisplayMetrics()),0);
+        binding.titlebar.recyclerView.smoothScrollBy((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,200,getResources().getDisplayMetrics()),0);
     }
 
     @Override
-    public void onAddedToCart() {
-        ThreadUtils.runOnUiThread(new Runnable() {
+    public void hideGoodsLoading() {
+        UiThread.post(new Runnable() {
             @Override
             public void run() {
                 // The user is checked again when the callback arrives, because the add-to-cart
@@ -314,17 +313,17 @@ public class HomeFragment extends AbsBaseFragment<FragmentHomeBinding,HomePresen
     }
 
     @Override
-    public boolean b(View view, RecyclerView.ViewHolder viewHolder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
         return false;
     }
 
     @Override
-    public void onPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
+    public void onResult(int requestCode, String[] permissions, int[] grantResults) {
 
     }
 
     @Override
-    public void onCategoryMoreClick(View view) {
+    public void onActionClick(View view) {
         Intent intent = new Intent(getContext(),AllListActivity.class);
         // The category header is identified by the grandparent layout of the clicked view
         if (R.id.ll_header_category == ((ViewGroup) view.getParent().getParent()).getId()) {
@@ -338,20 +337,20 @@ public class HomeFragment extends AbsBaseFragment<FragmentHomeBinding,HomePresen
     }
 
     @Override
-    public void a(View view, RecyclerView.ViewHolder viewHolder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
         // The label list and the goods list share this listener, so the row's binding type tells
         // which one was clicked.
         ViewDataBinding itemBinding = DataBindingUtil.bind(viewHolder.itemView);
-        if (itemBinding instanceof ItemLabelBinding) {
-            ItemLabelBinding headerBinding = (ItemLabelBinding) itemBinding;
-            LabelModel model = headerBinding.getModel();
+        if (itemBinding instanceof LabelBinding) {
+            LabelBinding headerBinding = (LabelBinding) itemBinding;
+            LabelModel model = headerBinding.getLabel();
             Intent intent = new Intent(getContext(), CategoryListActivity.class);
             intent.putExtra("id",String.valueOf(model.getId()));
             intent.putExtra("title",model.getMobile_name());
             startActivity(intent);
-        } else if (itemBinding instanceof ItemGoodsBinding) {
-            ItemGoodsBinding goodsBinding = (ItemGoodsBinding) itemBinding;
-            GoodsModel model = goodsBinding.getModel();
+        } else if (itemBinding instanceof GoodsSummaryBinding) {
+            GoodsSummaryBinding goodsBinding = (GoodsSummaryBinding) itemBinding;
+            GoodsModel model = goodsBinding.getGoods();
             Intent intent = new Intent(getContext(), GoodsDetailActivity.class);
             intent.putExtra("id",String.valueOf(model.getGoods_id()));
             startActivity(intent);
@@ -359,35 +358,35 @@ public class HomeFragment extends AbsBaseFragment<FragmentHomeBinding,HomePresen
     }
 
     @Override
-    public void onBannersLoaded(ArrayList<BannerModel> bannerModels) {
-        ThreadUtils.runOnUiThread(new Runnable() {
+    public void showBanners(ArrayList<BannerModel> bannerModels) {
+        UiThread.post(new Runnable() {
             @Override
             public void run() {
                 // Null or empty results are ignored. Otherwise each ad_code is prefixed with
                 // BASE_URL, for example "a.jpg" becomes BASE_URL + "a.jpg".
                 if (bannerModels != null && bannerModels.size() > 0) {
                     for (BannerModel model : bannerModels) {
-                        model.setAd_code(Constants.BASE_URL+model.getAd_code());
+                        model.setAd_code(ApiConfig.baseUrl+model.getAd_code());
                     }
                     // Appends rather than replaces, so banners loaded on a refresh go after the
                     // existing ones.
-                    presenter.homeData.bannerData.addAll(bannerModels);
-                    presenter.bannerAdapter.notifyDataSetChanged();
+                    model.homeModel.bannerData.addAll(bannerModels);
+                    model.bannerAdapter.notifyDataSetChanged();
                 }
             }
         });
     }
 
     @Override
-    public void onHotGoodsLoaded(ArrayList<GoodsModel> goodsModels) {
-        ThreadUtils.runOnUiThread(new Runnable() {
+    public void showGoodsList(ArrayList<GoodsModel> goodsModels) {
+        UiThread.post(new Runnable() {
             @Override
             public void run() {
                 if (goodsModels != null && goodsModels.size() > 0) {
-                    // Appends like the banner list does; hotData grows with each refresh that
-                    // returns goods.
-                    presenter.homeData.hotData.addAll(goodsModels);
-                    presenter.hotAdapter.notifyDataSetChanged();
+                    // Replaces the previous pages, so a refresh does not repeat them.
+                    model.homeModel.hotData.clear();
+                    model.homeModel.hotData.addAll(goodsModels);
+                    model.hotAdapter.notifyDataSetChanged();
                 }
             }
         });

@@ -55,15 +55,16 @@ import java.util.ArrayList;
  */
 public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterPresenter>
     implements OrderStatusView, DialogActionClickListener, LabelMoreClickListener, GoodsCollectionClickListener,
-        XRefreshView.f_2, MultiItemTypeAdapter.c_2 {
+        XRefreshView.XRefreshViewListener, MultiItemTypeAdapter.OnItemClickListener {
 
     private MultiItemTypeAdapter<LabelModel> labelAdapter;
     private MultiItemTypeAdapter<GoodsModel> goodsAdapter;
     private ArrayList<String> brandNames;
     private ArrayList<String> categoryNames;
     /**
-     * One int[3] per brand tag, index-aligned with brandNames and model.listModel.brandData. Index
-     * 0 doubles as the selection flag: black means unselected, color_text_selected means selected.
+     * One int[3] {background, border, text} per brand tag, index-aligned with brandNames and
+     * model.listModel.brandData. The text colour doubles as the selection flag: black means
+     * unselected, color_text_selected means selected.
      */
     private ArrayList<int[]> brandColors;
     private ArrayList<int[]> categoryColors;
@@ -87,9 +88,9 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
             // Each tag gets its own new array. The click listeners change entries in place, so a
             // shared array would recolour every tag at once.
             int[] textColors = new int[] {
-                    getResources().getColor(R.color.color_text_black),
+                    getResources().getColor(R.color.color_text_gray_deep),
                     getResources().getColor(R.color.colorAccent),
-                    getResources().getColor(R.color.color_text_gray_deep)
+                    getResources().getColor(R.color.color_text_black)
             };
             brandColors.add(textColors);
         }
@@ -97,16 +98,16 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
             // Category tags show getMobile_name, while brand tags show getName.
             categoryNames.add(model.getMobile_name());
             int[] textColors = new int[] {
-                    getResources().getColor(R.color.color_text_black),
+                    getResources().getColor(R.color.color_text_gray_deep),
                     getResources().getColor(R.color.colorAccent),
-                    getResources().getColor(R.color.color_text_gray_deep)
+                    getResources().getColor(R.color.color_text_black)
             };
             categoryColors.add(textColors);
         }
         model.listModel.setSelectBrand("");
         model.listModel.setSelectCategory("");
-        binding.tagContainerFirst.a(brandNames, brandColors);
-        binding.tagContainerSecond.a(categoryNames, categoryColors);
+        binding.tagContainerLayout1.setTags(brandNames, brandColors);
+        binding.tagContainerLayout2.setTags(categoryNames, categoryColors);
     }
 
     /**
@@ -117,9 +118,9 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
         brandColors.clear();
         for (int i = 0; i < model.listModel.brandData.size(); i++) {
             int[] textColors = new int[] {
-                    getResources().getColor(R.color.color_text_black),
+                    getResources().getColor(R.color.color_text_gray_deep),
                     getResources().getColor(R.color.colorAccent),
-                    getResources().getColor(R.color.color_text_gray_deep)
+                    getResources().getColor(R.color.color_text_black)
             };
             brandColors.add(textColors);
         }
@@ -132,9 +133,9 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
         categoryColors.clear();
         for (int i = 0; i < model.listModel.categoryData.size(); i++) {
             int[] textColors = new int[] {
-                    getResources().getColor(R.color.color_text_black),
+                    getResources().getColor(R.color.color_text_gray_deep),
                     getResources().getColor(R.color.colorAccent),
-                    getResources().getColor(R.color.color_text_gray_deep)
+                    getResources().getColor(R.color.color_text_black)
             };
             categoryColors.add(textColors);
         }
@@ -157,14 +158,14 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
         // Labels and goods share this fragment as item-click listener. The click handler below
         // tells them apart by binding type.
         labelAdapter = new MultiItemTypeAdapter<>(getContext(), model.listModel.labelData);
-        labelAdapter.a(new LabelAdapter(getContext()));
+        labelAdapter.addItemViewDelegate(new LabelAdapter(getContext()));
         labelAdapter.setOnItemClickListener(this);
         binding.includeLabel.recyclerView.setAdapter(labelAdapter);
 
         goodsAdapter = new MultiItemTypeAdapter<>(getContext(), model.listModel.data);
-        goodsAdapter.a(new CollectGoodsAdapter(getContext(), this));
+        goodsAdapter.addItemViewDelegate(new CollectGoodsAdapter(getContext(), this));
         goodsAdapter.setOnItemClickListener(this);
-        binding.recyclerView.setAdapter(goodsAdapter);
+        binding.recycler.setAdapter(goodsAdapter);
 
         // The first load ignores drawer filters. Only onConfirmClick sets filtered to true.
         model.filtered = false;
@@ -179,19 +180,19 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
         binding.includeLabel.recyclerView.setLayoutManager(labelLayoutManager);
         binding.includeLabel.recyclerView.setItemAnimator(new DefaultItemAnimator());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        binding.recyclerView.setLayoutManager(linearLayoutManager);
-        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        binding.recycler.setLayoutManager(linearLayoutManager);
+        binding.recycler.setItemAnimator(new DefaultItemAnimator());
         // The drawer content takes three quarters of the screen width, e.g. 1080 px wide gives 810
         // px.
-        binding.contentLayout.getLayoutParams().width = (int) (MainApplication.screenWidth * 3 / 4.0f);
+        binding.content.getLayoutParams().width = (int) (MainApplication.screenWidth * 3 / 4.0f);
         // Locking the drawer closed blocks the swipe gesture only. onDismissClick still opens it
         // with openDrawer.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        binding.includeLabel.recyclerView.addOnScrollListener(new LabelScrollListener(binding.includeLabel.moreView));
+        binding.includeLabel.recyclerView.addOnScrollListener(new LabelScrollListener(binding.includeLabel.imageView));
         // The layout binds to model.listModel here, so model must already be set when this runs.
         binding.setList(model.listModel);
         binding.setHandler(this);
-        binding.includeLabel.setHandler(this);
+        binding.includeLabel.setImageHandler(this);
     }
 
     @Override
@@ -243,21 +244,21 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
 
     /**
      * Applying the drawer filters clears both sort highlights, marks the query as filtered, and
-     * reloads from the first page through b.
+     * reloads from the first page through onRefresh.
      */
     @Override
     public void onConfirmClick(View view) {
         model.listModel.setRankColor(getResources().getColor(R.color.color_text_gray_deep));
         model.listModel.setSaleColor(getResources().getColor(R.color.color_text_gray_deep));
         model.filtered = true;
-        b(false);
+        onRefresh(false);
         binding.drawerLayout.closeDrawer(GravityCompat.END, true);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.drawer_list_binding_base, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_list, container, false);
         return binding.getRoot();
     }
 
@@ -289,8 +290,8 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.refreshView.i();
-                binding.refreshView.h();
+                binding.refreshView.stopRefresh();
+                binding.refreshView.stopLoadMore();
                 goodsAdapter.notifyDataSetChanged();
                 ToastUtil toast = ToastUtil.getInstance();
                 toast.makeText(getContext(), message, Toast.LENGTH_SHORT);
@@ -300,13 +301,13 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
     }
 
     @Override
-    public void b(boolean isPullDown) {
+    public void onRefresh(boolean isPullDown) {
         binding.refreshView.setLoadComplete(false);
         model.refresh();
     }
 
     @Override
-    public void c(boolean isSilence) {
+    public void onLoadMore(boolean isSilence) {
         model.loadNextPage();
     }
 
@@ -315,8 +316,8 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.refreshView.i();
-                binding.refreshView.h();
+                binding.refreshView.stopRefresh();
+                binding.refreshView.stopLoadMore();
                 goodsAdapter.notifyDataSetChanged();
             }
         });
@@ -330,8 +331,8 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
                 // The tags are filled before their listeners are attached, so a tap never indexes
                 // empty colour lists.
                 refreshFilterData();
-                binding.tagContainerFirst.setOnTagClickListener(brandTagListener);
-                binding.tagContainerSecond.setOnTagClickListener(categoryTagListener);
+                binding.tagContainerLayout1.setOnTagClickListener(brandTagListener);
+                binding.tagContainerLayout2.setOnTagClickListener(categoryTagListener);
             }
         });
     }
@@ -361,7 +362,7 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
         model.listModel.setSaleColor(getResources().getColor(R.color.color_text_gray_deep));
         model.requestType = "2";
         model.filtered = false;
-        b(false);
+        onRefresh(false);
     }
 
     @Override
@@ -376,11 +377,11 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
         model.listModel.setRankColor(getResources().getColor(R.color.color_text_gray_deep));
         model.requestType = "3";
         model.filtered = false;
-        b(false);
+        onRefresh(false);
     }
 
     @Override
-    public void a(double percent, int offset) {
+    public void onHeaderMove(double percent, int offset) {
 
     }
 
@@ -393,7 +394,7 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
     public void onGoodsClick(View view) {}
 
     @Override
-    public void a(View v, RecyclerView.ViewHolder holder, int position) {
+    public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
         Intent intent;
         ViewDataBinding viewDataBinding = DataBindingUtil.bind(holder.itemView);
         if (viewDataBinding instanceof GoodsItemBaseBinding) {
@@ -413,7 +414,7 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
     }
 
     @Override
-    public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
         return false;
     }
 
@@ -422,7 +423,7 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.refreshView.i();
+                binding.refreshView.stopRefresh();
                 binding.refreshView.setLoadComplete(true);
                 goodsAdapter.notifyDataSetChanged();
             }
@@ -442,64 +443,64 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
         });
     }
 
-    private class BrandTagClickListener implements TagView.c_2 {
+    private class BrandTagClickListener implements TagView.OnTagClickListener {
 
         @Override
-        public void a(int position) {}
+        public void onTagCrossClick(int position) {}
 
         @Override
-        public void b(int position, String text) {}
+        public void onTagLongClick(int position, String text) {}
 
         @Override
-        public void a(int position, String text) {
+        public void onTagClick(int position, String text) {
             int[] textColors = brandColors.get(position);
-            // A black first colour means this tag was not selected. Selecting it clears the others
+            // A black text colour means this tag was not selected. Selecting it clears the others
             // first.
-            if (textColors[0] == getResources().getColor(R.color.color_text_black)) {
+            if (textColors[2] == getResources().getColor(R.color.color_text_black)) {
                 resetBrandColors();
                 // resetBrandColors put new arrays in the list, so the array has to be fetched
                 // again. The one read above no longer belongs to the list.
                 textColors = brandColors.get(position);
-                textColors[0] = getResources().getColor(R.color.color_text_selected);
-                textColors[2] = getResources().getColor(R.color.color_text_black);
+                textColors[2] = getResources().getColor(R.color.color_text_selected);
+                textColors[0] = getResources().getColor(R.color.color_text_black);
                 model.listModel.setSelectBrand(model.listModel.brandData.get(position).getId());
             } else {
-                textColors[0] = getResources().getColor(R.color.color_text_black);
-                textColors[2] = getResources().getColor(R.color.color_text_gray_deep);
+                textColors[2] = getResources().getColor(R.color.color_text_black);
+                textColors[0] = getResources().getColor(R.color.color_text_gray_deep);
                 model.listModel.setSelectBrand("");
             }
             // The whole list is pushed back to the container so the new colours show.
-            binding.tagContainerFirst.a(brandNames, brandColors);
+            binding.tagContainerLayout1.setTags(brandNames, brandColors);
         }
     }
 
-    private class CategoryTagClickListener implements TagView.c_2 {
+    private class CategoryTagClickListener implements TagView.OnTagClickListener {
 
         @Override
-        public void a(int position) {}
+        public void onTagCrossClick(int position) {}
 
         @Override
-        public void b(int position, String text) {}
+        public void onTagLongClick(int position, String text) {}
 
         @Override
-        public void a(int position, String text) {
+        public void onTagClick(int position, String text) {
             int[] textColors = categoryColors.get(position);
-            // A black first colour means this tag was not selected. Selecting it clears the other
+            // A black text colour means this tag was not selected. Selecting it clears the other
             // categories first.
-            if (textColors[0] == getResources().getColor(R.color.color_text_black)) {
+            if (textColors[2] == getResources().getColor(R.color.color_text_black)) {
                 resetCategoryColors();
                 // resetCategoryColors put new arrays in the list, so the array read above is
                 // stale.
                 textColors = categoryColors.get(position);
-                textColors[0] = getResources().getColor(R.color.color_text_selected);
-                textColors[2] = getResources().getColor(R.color.color_text_black);
+                textColors[2] = getResources().getColor(R.color.color_text_selected);
+                textColors[0] = getResources().getColor(R.color.color_text_black);
                 model.listModel.setSelectCategory(model.listModel.categoryData.get(position).getId());
             } else {
-                textColors[0] = getResources().getColor(R.color.color_text_black);
-                textColors[2] = getResources().getColor(R.color.color_text_gray_deep);
+                textColors[2] = getResources().getColor(R.color.color_text_black);
+                textColors[0] = getResources().getColor(R.color.color_text_gray_deep);
                 model.listModel.setSelectCategory("");
             }
-            binding.tagContainerSecond.a(categoryNames, categoryColors);
+            binding.tagContainerLayout2.setTags(categoryNames, categoryColors);
         }
     }
 

@@ -32,10 +32,10 @@ import com.quabelix.shoppingmall.view.activity.VideoListActivity;
  * match the screen they open.
  */
 public class MyFragment extends AbsBaseFragment<MyFragmentBinding, MyPresenter>
-        implements MapView, OrderListClickListener, XRefreshView.f_2 {
+        implements MapView, OrderListClickListener, XRefreshView.XRefreshViewListener {
 
     protected void initViews() {
-        // Load-more is turned off. Pull-down only ends through b, which fetches nothing.
+        // Load-more is turned off. Pull-down only ends through onRefresh, which fetches nothing.
         binding.refreshView.setPullLoadEnable(false);
         Drawable orderDrawable = getResources().getDrawable(R.drawable.bg_shape_rectangle_white);
         // Integer maths gives 70 * 255 / 100 = 178, about 70 percent opacity.
@@ -52,7 +52,7 @@ public class MyFragment extends AbsBaseFragment<MyFragmentBinding, MyPresenter>
     }
 
     @Override
-    public void a(double percent, int offset) {
+    public void onHeaderMove(double percent, int offset) {
 
     }
 
@@ -65,11 +65,11 @@ public class MyFragment extends AbsBaseFragment<MyFragmentBinding, MyPresenter>
     public void onRefresh() {}
 
     @Override
-    public void c(boolean isSilence) {}
+    public void onLoadMore(boolean isSilence) {}
 
     @Override
-    public void b(boolean isPullDown) {
-        binding.refreshView.i();
+    public void onRefresh(boolean isPullDown) {
+        binding.refreshView.stopRefresh();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class MyFragment extends AbsBaseFragment<MyFragmentBinding, MyPresenter>
     @Override
     public void onCommentClick(View view) {
         Intent intent = new Intent(getContext(), MyOrderActivity.class);
-        // MyOrderActivity receives type 1 from onPaymentClick, 2 from onPendingClick and 3 here.
+        // MyOrderActivity receives type 1 from onPaymentClick, 2 from onRefundClick and 3 here.
         // onCancelOrderClick passes no type.
         intent.putExtra("type", 3);
         startActivity(intent);
@@ -128,7 +128,7 @@ public class MyFragment extends AbsBaseFragment<MyFragmentBinding, MyPresenter>
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.my_fragment, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my, container, false);
         return binding.getRoot();
     }
 
@@ -162,7 +162,7 @@ public class MyFragment extends AbsBaseFragment<MyFragmentBinding, MyPresenter>
     }
 
     @Override
-    public void onPendingClick(View view) {
+    public void onRefundClick(View view) {
         Intent intent = new Intent(getContext(), MyOrderActivity.class);
         intent.putExtra("type", 2);
         startActivity(intent);

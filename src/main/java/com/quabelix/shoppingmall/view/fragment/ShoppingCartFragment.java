@@ -59,7 +59,7 @@ public class ShoppingCartFragment
         binding.setHandler(this);
     }
 
-    @Override public void onPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {}
+    @Override public void onResult(int requestCode, String[] permissions, int[] grantResults) {}
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -75,7 +75,7 @@ public class ShoppingCartFragment
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view itself.
-        binding = DataBindingUtil.inflate(inflater, R.layout.cart, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_shopping_cart, container, false);
         return binding.getRoot();
     }
 
@@ -131,7 +131,7 @@ public class ShoppingCartFragment
     }
 
     @Override
-    public void showToast(final String message) {
+    public void showMessage(final String message) {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -222,10 +222,10 @@ public class ShoppingCartFragment
             public void run() {
                 // Sync the select-all indicator with the reported state
                 if (loading) {
-                    binding.priceText
+                    binding.titleText
                             .setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_group_selected), null, null, null);
                 } else {
-                    binding.priceText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_group_unselected), null,
+                    binding.titleText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_group_unselected), null,
                             null, null);
                 }
                 allSelected = loading;

@@ -51,7 +51,7 @@ public class UserApi extends BaseApiRequest {
         Call<ResponseBody> call = service.register(body);
         // The listener is stored on this instance and must be set before execute, which receives
         // this. A later call on the same instance replaces it.
-        setOnNetworkListener(new NetWorkListener<>(callBack, UserResult.class, String.class));
+        setOnNetworkListener(new NetWorkListener(callBack, UserResult.class, String.class));
         NetworkAwareClient.getInstance().execute(this, call);
     }
 
@@ -61,7 +61,7 @@ public class UserApi extends BaseApiRequest {
         jsonObject.put("password",password);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonObject.toString());
         Call<ResponseBody> call = service.login(body);
-        setOnNetworkListener(new NetWorkListener<>(callBack, UserResult.class, String.class));
+        setOnNetworkListener(new NetWorkListener(callBack, UserResult.class, String.class));
         NetworkAwareClient.getInstance().execute(this, call);
     }
 
@@ -76,7 +76,7 @@ public class UserApi extends BaseApiRequest {
         builder.addFormDataPart("head_pic",file.getName(),fileBody);
         MultipartBody body = builder.build();
         Call<ResponseBody> call = service.editHeadPic(body);
-        setOnNetworkListener(new NetWorkListener<>(callBack, StringResult.class, String.class));
+        setOnNetworkListener(new NetWorkListener(callBack, StringResult.class, String.class));
         NetworkAwareClient.getInstance().execute(this, call);
     }
 
@@ -92,7 +92,7 @@ public class UserApi extends BaseApiRequest {
         jsonObject.put("confirm_password",confirm_password);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonObject.toString());
         Call<ResponseBody> call = service.changePassword(body);
-        setOnNetworkListener(new NetWorkListener<>(callBack, BaseResult.class, String.class));
+        setOnNetworkListener(new NetWorkListener(callBack, BaseResult.class, String.class));
         NetworkAwareClient.getInstance().execute(this, call);
     }
 
@@ -101,7 +101,7 @@ public class UserApi extends BaseApiRequest {
         jsonObject.put("user_id",uid);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonObject.toString());
         Call<ResponseBody> call = service.getAddressList(body);
-        setOnNetworkListener(new NetWorkListener<>(callBack, AddressListResult.class, String.class));
+        setOnNetworkListener(new NetWorkListener(callBack, AddressListResult.class, String.class));
         NetworkAwareClient.getInstance().execute(this, call);
     }
 
@@ -117,7 +117,7 @@ public class UserApi extends BaseApiRequest {
         jsonObject.put("is_default",is_default);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonObject.toString());
         Call<ResponseBody> call = service.addAddress(body);
-        setOnNetworkListener(new NetWorkListener<>(callBack, BaseResult.class, String.class));
+        setOnNetworkListener(new NetWorkListener(callBack, BaseResult.class, String.class));
         NetworkAwareClient.getInstance().execute(this, call);
     }
 
@@ -135,7 +135,7 @@ public class UserApi extends BaseApiRequest {
         jsonObject.put("address",address);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonObject.toString());
         Call<ResponseBody> call = service.editAddress(body);
-        setOnNetworkListener(new NetWorkListener<>(callBack, BaseResult.class, String.class));
+        setOnNetworkListener(new NetWorkListener(callBack, BaseResult.class, String.class));
         NetworkAwareClient.getInstance().execute(this, call);
     }
 
@@ -145,7 +145,7 @@ public class UserApi extends BaseApiRequest {
         jsonObject.put("id",id);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonObject.toString());
         Call<ResponseBody> call = service.deleteAddress(body);
-        setOnNetworkListener(new NetWorkListener<>(callBack, BaseResult.class, String.class));
+        setOnNetworkListener(new NetWorkListener(callBack, BaseResult.class, String.class));
         NetworkAwareClient.getInstance().execute(this, call);
     }
 
@@ -157,7 +157,7 @@ public class UserApi extends BaseApiRequest {
         jsonObject.put("page",page);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonObject.toString());
         Call<ResponseBody> call = service.getCollectGoods(body);
-        setOnNetworkListener(new NetWorkListener<>(callBack, CollectListResult.class, String.class));
+        setOnNetworkListener(new NetWorkListener(callBack, CollectListResult.class, String.class));
         NetworkAwareClient.getInstance().execute(this, call);
     }
 
@@ -171,7 +171,7 @@ public class UserApi extends BaseApiRequest {
         jsonObject.put("mobile",mobile);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonObject.toString());
         Call<ResponseBody> call = service.editPhone(body);
-        setOnNetworkListener(new NetWorkListener<>(callBack, BaseResult.class, String.class));
+        setOnNetworkListener(new NetWorkListener(callBack, BaseResult.class, String.class));
         NetworkAwareClient.getInstance().execute(this, call);
     }
 }
