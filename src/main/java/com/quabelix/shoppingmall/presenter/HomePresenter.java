@@ -118,6 +118,13 @@ public class HomePresenter extends SimpleNetCallback<BannerListView> {
         }
     }
 
+    @Override
+    public void onFailed(Object errMsg) {
+        // A refused collect clears the flag too, so the next reply is not taken for it.
+        collecting = false;
+        super.onFailed(errMsg);
+    }
+
     public void loadGoodsList() {
         CategoryGoodsRequest request = new CategoryGoodsRequest();
         try {

@@ -1,20 +1,235 @@
 package com.quabelix.shoppingmall.home;
 
-import android.support.v4.app.Fragment;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.AppCompatEditText;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.andview.refreshview.XRefreshView;
 import com.quabelix.shoppingmall.AppTestBase;
+import com.quabelix.shoppingmall.R;
+import com.quabelix.shoppingmall.base.AbsBaseFragment;
+import com.quabelix.shoppingmall.presenter.HomePresenter2;
+import com.quabelix.shoppingmall.view.activity.AllListActivity;
+import com.quabelix.shoppingmall.view.activity.CartActivity;
+import com.quabelix.shoppingmall.view.activity.CategoryListActivity;
+import com.quabelix.shoppingmall.view.activity.LoginActivity;
 import com.quabelix.shoppingmall.view.activity.MainActivity;
+import com.quabelix.shoppingmall.view.activity.NewsListActivity;
+import com.quabelix.shoppingmall.view.activity.SearchActivity;
+import com.quabelix.shoppingmall.view.activity.VideoListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 public class HomeTest extends AppTestBase {
 
+    /** Job 5: the home tab shows the new-goods pager and the sales list; buying adds to the cart and opens it. */
     @Test
-    public void homeShowsGoods() {
+    public void homeTabShowsListsAndBuys() {
         MainActivity main = startLoggedIn();
+        View home = home(main);
+        assertTrue(texts(home).containsAll(Arrays.asList("Phones", "News", "Videos", "Hearth Lamp")));
+        click(home, "News");
+        assertEquals(NewsListActivity.class.getName(), startedNext(main).getComponent().getClassName());
+        click(home, "Videos");
+        assertEquals(VideoListActivity.class.getName(), startedNext(main).getComponent().getClassName());
+        View sale = row(list(home, R.id.home_goods_list), "Acme Phone Lite");
+        assertTrue(texts(sale).contains("1299.0"));
+        click(sale, "Acme Phone Lite");
+        assertEquals("2", startedNext(main).getStringExtra("id"));
+        click(sale, "Add to cart");
+        waitFor("the goods in the cart", () -> cartHas("2"));
+        waitFor("the cart screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(CartActivity.class.getName(), started(main));
+    }
+
+    /** Job 7: a home label opens its category's goods and banners; the favourite icon collects. */
+    @Test
+    public void labelOpensCategoryList() {
+        MainActivity main = startLoggedIn();
+        click(list(home(main), R.id.iv_right), "Computers");
+        CategoryListActivity category = next(main);
+        View root = category.getWindow().getDecorView();
+        RecyclerView goods = list(root, R.id.category_list_recycler_view);
+        waitFor("the category's goods", () -> goods.getAdapter().getItemCount() == 7);
+        assertTrue(texts(root).contains("Computers"));
+        ViewPager banners = root.findViewById(R.id.view_pager);
+        waitFor("the category banner", () -> banners.getChildCount() > 0);
+        click(row(goods, "Nova Monitor 24"), "Favourite");
+        waitFor("the favourite", () -> backend.favourites("1").contains("12"));
+    }
+
+    /** Job 8: a bar's MORE opens the full list, which pages on and adds to the cart. */
+    @Test
+    public void moreOpensAllList() {
+        MainActivity main = startLoggedIn();
+        click(home(main), "MORE");
+        AllListActivity all = next(main);
+        View root = all.getWindow().getDecorView();
+        RecyclerView goods = list(root, R.id.all_list_recycler_view);
+        waitFor("the first page", () -> goods.getAdapter().getItemCount() == 10);
+        assertTrue(texts(root).contains("NEW RECOMMENDATION"));
+        click(home(main).findViewById(R.id.ll_sales_category), "MORE");
+        Intent sales = startedNext(main);
+        assertEquals("SALES", sales.getStringExtra("title"));
+        assertEquals(2, sales.getIntExtra("type", 0));
+        goods.scrollBy(0, 100000);
+        waitFor("the second page", () -> goods.getAdapter().getItemCount() == 14);
+        click(row(goods, "Orbit One"), "Add to cart");
+        waitFor("the goods in the cart", () -> cartHas("3"));
+        waitFor("the cart screen", () -> shadowOf(all).peekNextStartedActivity() != null);
+        assertEquals(CartActivity.class.getName(), started(all));
+    }
+
+    /** Job 9: the title bar's search icon opens Search; the keyword's results show in the all list. */
+    @Test
+    public void searchShowsResults() {
+        MainActivity main = startLoggedIn();
+        ((ViewGroup) main.findViewById(R.id.main_title_bar).findViewById(R.id.rl_right)).getChildAt(0).performClick();
+        SearchActivity search = next(main);
+        AppCompatEditText keyword = first(search.getWindow().getDecorView(), AppCompatEditText.class);
+        keyword.setText("nova");
+        ((ViewGroup) keyword.getParent()).getChildAt(1).performClick();
+        AllListActivity results = next(search);
+        View root = results.getWindow().getDecorView();
+        waitFor("the results", () -> list(root, R.id.all_list_recycler_view).getAdapter().getItemCount() == 6);
+        assertTrue(texts(root).containsAll(Arrays.asList("SEARCH", "Nova Monitor 24")));
+    }
+
+    /** A pull refresh reloads banners and both goods lists once each and replaces their rows. */
+    @Test
+    public void refreshReplacesHomeLists() throws Exception {
+        MainActivity main = startLoggedIn();
+        View home = home(main);
+        Field model = AbsBaseFragment.class.getDeclaredField("model");
+        model.setAccessible(true);
+        HomePresenter2 presenter = (HomePresenter2) model.get(main.getSupportFragmentManager().findFragmentByTag("main_nav_home"));
+        RecyclerView goods = list(home, R.id.home_goods_list);
+        int rows = goods.getAdapter().getItemCount();
+        int hot = presenter.homeModel.hotData.size();
+        int calls = backend.calls().size();
+        ((XRefreshView) home.findViewById(R.id.home_refresh_view)).startRefresh();
+        waitFor("the refreshed lists", () -> backend.calls().size() == calls + 3);
+        idleFor(500);
+        assertEquals(Arrays.asList("ad", "flash_sale", "news"), sorted(backend.calls().subList(calls, backend.calls().size())));
+        assertEquals(rows, goods.getAdapter().getItemCount());
+        assertEquals(hot, presenter.homeModel.hotData.size());
+        assertEquals(3, presenter.homeModel.bannerData.size());
+    }
+
+    /** Buying needs a login (nothing is sent without one); a refused favourite shows the server's message. */
+    @Test
+    public void buyNeedsLoginAndRefusalsShow() {
+        Intent sales = new Intent(RuntimeEnvironment.getApplication(), AllListActivity.class).putExtra("type", 2).putExtra("title", "SALES");
+        AllListActivity all = Robolectric.buildActivity(AllListActivity.class, sales).setup().get();
+        RecyclerView goods = list(all.getWindow().getDecorView(), R.id.all_list_recycler_view);
+        waitFor("the sales list", () -> goods.getAdapter().getItemCount() == 10);
+        click(row(goods, "Acme Phone Lite"), "Add to cart");
+        assertEquals(LoginActivity.class.getName(), startedNext(all).getComponent().getClassName());
+        assertFalse(backend.calls().contains("addcart"));
+
+        MainActivity main = startLoggedIn();
+        click(list(home(main), R.id.iv_right), "Clothing");
+        CategoryListActivity category = next(main);
+        RecyclerView clothes = list(category.getWindow().getDecorView(), R.id.category_list_recycler_view);
+        waitFor("the category's goods", () -> clothes.getAdapter().getItemCount() > 1);
+        click(row(clothes, "Zephyr Jacket"), "Favourite");
+        waitFor("the refusal", () -> "This goods is already in your favourites".equals(ShadowToast.getTextOfLatestToast()));
+        click(row(clothes, "Zephyr Jacket"), "Add to cart");
+        waitFor("the goods in the cart", () -> cartHas("16"));
+        idleFor(500);
+        assertEquals(CartActivity.class.getName(), started(category));
+    }
+
+    private View home(MainActivity main) {
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("main_nav_home");
-        idleFor(3000);
-        System.out.println("HOME: " + texts(home.getView()));
-        System.out.println("CALLS: " + backend.calls());
+        waitFor("the home lists", () -> texts(home.getView()).contains("Hearth Lamp")
+                && list(home.getView(), R.id.home_goods_list).getAdapter().getItemCount() > 1);
+        return home.getView();
+    }
+
+    private static RecyclerView list(View root, int id) {
+        return root.findViewById(id);
+    }
+
+    private boolean cartHas(String goodsId) {
+        return backend.cart("1").stream().anyMatch(l -> l.goods_id.equals(goodsId));
+    }
+
+    /** The laid-out row of the list that shows this text, scrolling the list to it. */
+    private static View row(RecyclerView list, String text) {
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            waitFor("a layout", () -> !list.isLayoutRequested());
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** Clicks the nearest clickable view around the first text view that shows this text. */
+    private static void click(View root, String text) {
+        View v = find(root, text);
+        if (v == null) fail("no view shows " + text + " in " + texts(root));
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> sorted(List<String> list) {
+        List<String> out = new ArrayList<>(list);
+        Collections.sort(out);
+        return out;
+    }
+
+    private static Intent startedNext(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static String started(Activity from) {
+        return shadowOf(from).peekNextStartedActivity().getComponent().getClassName();
     }
 }

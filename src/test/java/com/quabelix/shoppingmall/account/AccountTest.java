@@ -1,0 +1,325 @@
+package com.quabelix.shoppingmall.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quabelix.shoppingmall.AppTestBase;
+import com.quabelix.shoppingmall.MainApplication;
+import com.quabelix.shoppingmall.R;
+import com.quabelix.shoppingmall.helper.SharedPrefs;
+import com.quabelix.shoppingmall.view.activity.AddressActivity;
+import com.quabelix.shoppingmall.view.activity.GoodsDetailActivity;
+import com.quabelix.shoppingmall.view.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class AccountTest extends AppTestBase {
+
+    /** Clicks the nearest clickable view around the text view that shows this text. */
+    static void click(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no view shows " + text + " in " + texts(root));
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** Opens a row of the "Me" tab and the screen it starts. */
+    static <T extends Activity> T fromMe(MainActivity main, String row) {
+        click(root(main), "Me");
+        click(main.getSupportFragmentManager().findFragmentByTag("main_nav_my").getView(), row);
+        return next(main);
+    }
+
+    static void type(Activity a, String... values) {
+        java.util.List<EditText> edits = new java.util.ArrayList<>();
+        collectEdits(root(a), edits);
+        for (int i = 0; i < values.length; i++) edits.get(i).setText(values[i]);
+    }
+
+    private static void collectEdits(View v, java.util.List<EditText> out) {
+        if (v instanceof EditText) out.add((EditText) v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectEdits(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void favouritesPageAndOpenGoods() {
+        saveLogin("13900000000", "654321");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("login", () -> MainApplication.user != null);
+        Activity favourites = fromMe(main, "Favourite goods");
+        RecyclerView list = favourites.findViewById(R.id.recycler_view);
+        waitFor("first page", () -> list.getAdapter().getItemCount() == 10);
+        waitFor("a row on screen", () -> texts(list).contains("Nova Monitor 24"));
+        list.scrollBy(0, 100000);
+        waitFor("second page", () -> list.getAdapter().getItemCount() == 12);
+        waitFor("the last row on screen", () -> texts(list).contains("Acme Phone X"));
+        click(list, "Acme Phone X");
+        Intent detail = shadowOf(favourites).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1", detail.getStringExtra("id"));
+    }
+
+    /** The row of the list that shows this text. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text + " in " + texts(list));
+    }
+
+    /** Finishes a screen started for a result and hands its result back, as the system does. */
+    static void returnResult(Activity from, Intent request, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(from).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    @Test
+    public void addressesAddEditAndDeleteFromMe() {
+        MainActivity main = startLoggedIn();
+        Activity addresses = fromMe(main, "Shipping addresses");
+        RecyclerView list = addresses.findViewById(R.id.recycler_view);
+        waitFor("the addresses", () -> texts(list).contains("Alice (office)"));
+
+        ((ViewGroup) addresses.findViewById(R.id.rl_right)).getChildAt(0).performClick();
+        Intent request = shadowOf(addresses).peekNextStartedActivityForResult().intent;
+        Activity add = next(addresses);
+        type(add, "Carol", "13700000000", "5 Lake Lane");
+        click(root(add), "Save");
+        waitFor("the add to finish", add::isFinishing);
+        assertEquals("Add Address Success!", toast());
+        returnResult(addresses, request, add);
+        waitFor("the new address in the list", () -> texts(list).contains("Carol"));
+
+        click(row(list, "Alice (office)"), "Edit");
+        request = shadowOf(addresses).peekNextStartedActivityForResult().intent;
+        Activity edit = next(addresses);
+        type(edit, "Alice (office)", "13800000001", "300 Office Park");
+        edit.findViewById(R.id.switch_button).performClick();
+        click(root(edit), "Save");
+        waitFor("the edit to finish", edit::isFinishing);
+        returnResult(addresses, request, edit);
+        waitFor("the edited address", () -> texts(list).contains("300 Office Park"));
+        assertTrue(texts(row(list, "300 Office Park")).contains("Default"));
+        assertEquals(1, backend.addresses("1").stream().filter(a -> a.is_default == 1).count());
+
+        click(row(list, "Carol"), "Delete");
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the deleted row to go", () -> !texts(list).contains("Carol"));
+        assertEquals("Delete Success!", toast());
+        assertEquals(2, backend.addresses("1").size());
+    }
+
+    @Test
+    public void addressPickedForCheckout() {
+        startLoggedIn();
+        Intent select = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddressActivity.class).putExtra("select", true);
+        Activity addresses = Robolectric.buildActivity(AddressActivity.class, select).setup().get();
+        RecyclerView list = addresses.findViewById(R.id.recycler_view);
+        waitFor("the addresses", () -> texts(list).contains("Alice (office)"));
+        row(list, "Alice (office)").performClick();
+        assertTrue(addresses.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(addresses).getResultCode());
+        com.quabelix.shoppingmall.model.AddressModel picked = (com.quabelix.shoppingmall.model.AddressModel)
+                shadowOf(addresses).getResultIntent().getSerializableExtra("info");
+        assertEquals("2", picked.getAddress_id());
+    }
+
+    @Test
+    public void personalInfoUploadsAvatar() throws Exception {
+        MainActivity main = startLoggedIn();
+        click(root(main), "Me");
+        main.findViewById(R.id.my_settings).performClick();
+        Activity info = next(main);
+        assertTrue(texts(root(info)).contains("Personal information"));
+
+        java.io.File picture = java.io.File.createTempFile("avatar", ".png");
+        java.nio.file.Files.copy(java.nio.file.Paths.get("src/main/res/drawable/shape_circle.png"), picture.toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Gallery.picture = picture.getPath();
+        Robolectric.buildContentProvider(Gallery.class).create(android.provider.MediaStore.AUTHORITY);
+        shadowOf(info.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        click(root(info), "Avatar");
+        android.app.AlertDialog picker = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(picker).clickOnItem(0);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the upload", () -> backend.user("1").head_pic.startsWith("images/upload/"));
+        waitFor("the session to take the new avatar", () -> backend.user("1").head_pic.equals(MainApplication.user.getHead_pic()));
+        android.widget.ImageView avatar = (android.widget.ImageView) ((ViewGroup) find(root(info), "Avatar").getParent()).getChildAt(1);
+        assertTrue(avatar.getDrawable() instanceof com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer.CircleDrawable);
+    }
+
+    /** The device's picture store, holding one picture. */
+    public static class Gallery extends android.content.ContentProvider {
+        static String picture;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] columns, String s, String[] a, String o) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
+            cursor.addRow(new Object[]{picture});
+            return cursor;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void changePasswordFromPersonalInfo() {
+        MainActivity main = startLoggedIn();
+        click(root(main), "Me");
+        main.findViewById(R.id.my_settings).performClick();
+        Activity info = next(main);
+        click(root(info), "Password");
+        Activity form = next(info);
+        type(form, PASSWORD, "abcdef", "abcdef");
+        click(root(form), "Confirm");
+        waitFor("the change to finish", form::isFinishing);
+        assertEquals("Change Password Success", toast());
+        assertEquals("abcdef", backend.user("1").password);
+        assertEquals("abcdef", SharedPrefs.getInstance().getString("password"));
+    }
+
+    @Test
+    public void changePhoneFromPersonalInfo() {
+        MainActivity main = startLoggedIn();
+        click(root(main), "Me");
+        main.findViewById(R.id.my_settings).performClick();
+        Activity info = next(main);
+        click(root(info), "Phone");
+        Activity form = next(info);
+        type(form, PHONE, "13700000000", "13700000000");
+        click(root(form), "Confirm");
+        waitFor("the change to finish", form::isFinishing);
+        assertEquals("Change Phone Success!", toast());
+        assertEquals("13700000000", backend.user("1").mobile);
+    }
+
+    @Test
+    public void contactUsShowsImageAndTexts() {
+        MainActivity main = startLoggedIn();
+        Activity contact = fromMe(main, "Contact us");
+        assertTrue(texts(root(contact)).containsAll(java.util.Arrays.asList(
+                "Contact us", "Fax：555-0100", "Telephone：555-0101", "Email：contact@shop.example")));
+        com.quabelix.shoppingmall.model.ContactsUsModel model =
+                ((com.quabelix.shoppingmall.presenter.AboutPresenter) field(contact, "model")).contactsModel;
+        waitFor("the about image", () -> (backend.baseUrl() + "images/about.png").equals(model.getImage_url()));
+    }
+
+    static Object field(Object o, String name) {
+        try {
+            Class<?> c = o.getClass();
+            while (true) {
+                try {
+                    java.lang.reflect.Field f = c.getDeclaredField(name);
+                    f.setAccessible(true);
+                    return f.get(o);
+                } catch (NoSuchFieldException e) {
+                    c = c.getSuperclass();
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    @Test
+    public void passwordFormChecksAndServerRefusals() {
+        startLoggedIn();
+        Activity form = open(com.quabelix.shoppingmall.view.activity.ChangePasswordActivity.class);
+        click(root(form), "Confirm");
+        assertEquals("Please enter the current password", toast());
+        type(form, PASSWORD, "abcdef", "abcdeg");
+        click(root(form), "Confirm");
+        assertEquals("The two new passwords differ", toast());
+        idleFor(300);
+        assertFalse(backend.calls().contains("password"));
+
+        type(form, "wrong1", "abcdef", "abcdef");
+        click(root(form), "Confirm");
+        waitFor("the refusal", () -> "The old password is wrong".equals(toast()));
+        type(form, PASSWORD, "", "");
+        click(root(form), "Confirm");
+        waitFor("the refusal", () -> "Please enter a new password".equals(toast()));
+        assertFalse(form.isFinishing());
+        assertEquals(PASSWORD, backend.user("1").password);
+    }
+
+    @Test
+    public void phoneFormChecksAndServerRefusals() {
+        startLoggedIn();
+        Activity form = open(com.quabelix.shoppingmall.view.activity.ChangePhoneActivity.class);
+        type(form, PHONE, "13700000000");
+        click(root(form), "Confirm");
+        assertEquals("Please enter the phone numbers", toast());
+        type(form, PHONE, "13700000000", "13700000001");
+        click(root(form), "Confirm");
+        assertEquals("The two new phone numbers differ", toast());
+        idleFor(300);
+        assertFalse(backend.calls().contains("edit_phone"));
+
+        type(form, PHONE, "13900000000", "13900000000");
+        click(root(form), "Confirm");
+        waitFor("the refusal", () -> "This phone number is already registered".equals(toast()));
+        assertEquals(PHONE, backend.user("1").mobile);
+    }
+
+    @Test
+    public void lastAddressDeletedAndEmptyAddRefused() {
+        saveLogin("13900000000", "654321");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor("login", () -> MainApplication.user != null);
+        Activity addresses = open(AddressActivity.class);
+        RecyclerView list = addresses.findViewById(R.id.recycler_view);
+        waitFor("the address", () -> texts(list).contains("Bob"));
+        click(row(list, "Bob"), "Delete");
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        View refresh = addresses.findViewById(R.id.refresh_view);
+        waitFor("an empty list, refreshed", () -> list.getChildCount() == 0 && texts(refresh).contains("Refreshed"));
+
+        Activity add = open(com.quabelix.shoppingmall.view.activity.AddAddressActivity.class);
+        click(root(add), "Save");
+        waitFor("the refusal", () -> "Please fill in the consignee, phone number and address".equals(toast()));
+        assertFalse(add.isFinishing());
+        assertTrue(backend.addresses("2").isEmpty());
+    }
+}
