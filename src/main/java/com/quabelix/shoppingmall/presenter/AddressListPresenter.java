@@ -48,12 +48,8 @@ public class AddressListPresenter extends SimpleNetCallback<OrderListView> {
             AddressListResult result = (AddressListResult)obj;
             // The list was already cleared by loadAddressList; an empty result still stops the
             // refresh and redraws the list.
-            if (result.data.size()>0){
             addressList.addAll(result.data);
             view.clearOrders();
-            }
-
-
         }else if (obj instanceof BaseResult){
             view.showOrders();
         }

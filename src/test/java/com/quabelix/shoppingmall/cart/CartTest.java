@@ -89,8 +89,11 @@ public class CartTest extends AppTestBase {
     @Test
     public void cartRefusalsAndNothingSelected() {
         View cart = cartTab();
-        for (int i = 0; i < 10; i++) click(row(cart, 0), "+");
-        idleFor(3000); System.out.println("DBG " + ShadowToast.getTextOfLatestToast() + backend.calls() + backend.cart("1").get(0).goods_num + texts(cart));
+        for (int n = 2; n <= 11; n++) {
+            click(row(cart, 0), "+");
+            int count = n;
+            waitFor("a reply to " + n, () -> count == 11 || backend.cart("1").get(0).goods_num == count && texts(row(cart, 0)).contains("" + count));
+        }
         waitFor("the server's refusal", () -> "Inventory shortage".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, backend.cart("1").get(0).goods_num);
         click(cart, "Select all");

@@ -137,7 +137,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(3, presenter.homeModel.bannerData.size());
     }
 
-    /** Buying needs a login (nothing is sent without one); a refused favourite shows the server's message. */
+    /** Buying needs a login (nothing sent without one); a refused favourite shows the server's message and buying still opens the cart. */
     @Test
     public void buyNeedsLoginAndRefusalsShow() {
         Intent sales = new Intent(RuntimeEnvironment.getApplication(), AllListActivity.class).putExtra("type", 2).putExtra("title", "SALES");
