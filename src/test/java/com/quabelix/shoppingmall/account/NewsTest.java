@@ -34,10 +34,11 @@ public class NewsTest extends AppTestBase {
         list.scrollBy(0, 100000);
         waitFor("the second page", () -> list.getAdapter().getItemCount() == 12);
 
+        list.scrollToPosition(0);
+        waitFor("the top row", () -> texts(list).contains("Shop news 1"));
         XRefreshView refresh = news.findViewById(R.id.news_list_refresh_view);
         refresh.startRefresh();
-        waitFor("page one again", () -> list.getAdapter().getItemCount() == 10 && texts(list).contains("Shop news 1")
-                && texts(refresh).contains("Refreshed"));
+        waitFor("page one again", () -> list.getAdapter().getItemCount() == 10 && texts(refresh).contains("Refreshed"));
 
         click(list, "Shop news 1");
         Activity article = next(news);

@@ -89,19 +89,20 @@ public class CartTest extends AppTestBase {
     @Test
     public void cartRefusalsAndNothingSelected() {
         View cart = cartTab();
-        for (int n = 2; n <= 11; n++) {
-            click(row(cart, 0), "+");
-            int count = n;
-            waitFor("a reply to " + n, () -> count == 11 || backend.cart("1").get(0).goods_num == count && texts(row(cart, 0)).contains("" + count));
-        }
-        waitFor("the server's refusal", () -> "Inventory shortage".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(10, backend.cart("1").get(0).goods_num);
-        click(cart, "Select all");
         click(cart, "Select all");
         waitFor("none selected", () -> backend.cart("1").stream().allMatch(l -> l.selected == 0) && texts(cart).contains("0.00"));
         click(cart, "Settle");
         assertEquals("Choose at least one commodity purchase.", ShadowToast.getTextOfLatestToast());
-        assertTrue(shadowOf(main).getNextStartedActivity() == null || !backend.calls().contains("cart2"));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        click(cart, "Select all");
+        for (int n = 2; n <= 11; n++) {
+            int count = n;
+            waitFor("the total for " + (n - 1), () -> texts(cart).contains(String.format("%.2f", 2999.0 * (count - 1) + 258)));
+            idleFor(100);
+            click(row(cart, 0), "+");
+        }
+        waitFor("the server's refusal", () -> "Inventory shortage".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, backend.cart("1").get(0).goods_num);
     }
 
     @Test
