@@ -5,7 +5,6 @@ import static com.quabelix.shoppingmall.cart.CartTest.find;
 import static com.quabelix.shoppingmall.cart.CartTest.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -51,14 +51,26 @@ public class OrdersTest extends AppTestBase {
         return root;
     }
 
+    private static EditText edit(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = edit(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
     public void payDeleteAndConfirmReceipt() {
         View root = openOrders("To pay", "Pay");
         assertTrue(texts(root).containsAll(Arrays.asList("Nova Book 15", "$5699.00", "×1")));
         click(root, "Pay");
         waitFor("the payment", () -> "waitsend".equals(backend.order("1001").state));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor("the tab reloaded", () -> texts(root).contains("Payment is Empty~"));
+        // The paid tab reloads a second after the payment.
+        waitFor("the tab reloaded", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return texts(root).contains("Payment is Empty~");
+        });
         click(root, "Consignment");
         waitFor("the paid orders", () -> texts(root).contains("Nova Book 15") && texts(root).contains("Nova Monitor 24"));
         click(root, "Delete");
@@ -110,7 +122,7 @@ public class OrdersTest extends AppTestBase {
         click(screen, "Submit");
         assertEquals("Please Rank the Goods", ShadowToast.getTextOfLatestToast());
         click(screen, "Praise");
-        assertNotEquals(((TextView) find(screen, "Review")).getCurrentTextColor(), praise.getCurrentTextColor());
+        waitFor("praise highlighted", () -> ((TextView) find(screen, "Review")).getCurrentTextColor() != praise.getCurrentTextColor());
         click(screen, "Submit");
         assertEquals("Please Input the Evaluate", ShadowToast.getTextOfLatestToast());
         assertFalse(backend.calls().contains("add_comment"));
@@ -118,7 +130,7 @@ public class OrdersTest extends AppTestBase {
         images.getChildAt(0).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
-        ((EditText) screen.findFocus()).setText("Sharp and bright");
+        edit(screen).setText("Sharp and bright");
         click(screen, "Submit");
         waitFor("the comment", () -> "Successful comments".equals(ShadowToast.getTextOfLatestToast()));
         MallData.Comment comment = backend.comments("12").get(backend.comments("12").size() - 1);
