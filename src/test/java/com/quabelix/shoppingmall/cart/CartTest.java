@@ -1,7 +1,6 @@
 package com.quabelix.shoppingmall.cart;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +22,8 @@ import com.quabelix.shoppingmall.view.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** Jobs 12 (cart tab) and 13 (checkout and pay). */
 public class CartTest extends AppTestBase {
@@ -69,7 +70,7 @@ public class CartTest extends AppTestBase {
     @Test
     public void cartTabChangesCountsSelectionAndLines() {
         View cart = cartTab();
-        assertTrue(texts(cart).containsAll(java.util.Arrays.asList("Acme Phone X", "2999.00", "1", "Hearth Pan", "2", "3", "3257.00")));
+        assertTrue(texts(cart).containsAll(Arrays.asList("Acme Phone X", "2999.00", "1", "Hearth Pan", "2", "3", "3257.00")));
         click(row(cart, 0), "+");
         waitFor("count 2 and the new total", () -> backend.cart("1").get(0).goods_num == 2 && texts(cart).contains("6256.00"));
         click(row(cart, 0), "-");
@@ -111,7 +112,7 @@ public class CartTest extends AppTestBase {
         click(cart, "Settle");
         ConfirmationOrderActivity order = next(main);
         waitFor("the preview", () -> texts(root(order)).contains("Hearth Pan"));
-        assertTrue(texts(root(order)).containsAll(java.util.Arrays.asList("Alice", "1 Market Street, Springfield", "Acme Phone X", "×1", "$2999.00", "×2", "$ 3257.0")));
+        assertTrue(texts(root(order)).containsAll(Arrays.asList("Alice", "1 Market Street, Springfield", "Acme Phone X", "×1", "$2999.00", "×2", "$ 3257.0")));
         click(root(order), "Modify");
         Intent pick = shadowOf(order).peekNextStartedActivity();
         assertTrue(pick.getBooleanExtra("select", false));

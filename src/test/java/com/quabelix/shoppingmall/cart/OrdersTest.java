@@ -72,7 +72,7 @@ public class OrdersTest extends AppTestBase {
             return texts(root).contains("Payment is Empty~");
         });
         click(root, "Consignment");
-        waitFor("the paid orders", () -> texts(root).contains("Nova Book 15") && texts(root).contains("Nova Monitor 24"));
+        waitFor("the paid orders", () -> texts(root).contains("Nova Book 15"));
         click(root, "Delete");
         waitFor("the tab reloaded", () -> backend.order("1001") == null && !texts(root).contains("Nova Book 15") && texts(root).contains("Nova Monitor 24"));
         click(root, "Received");

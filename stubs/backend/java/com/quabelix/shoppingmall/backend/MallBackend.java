@@ -1262,7 +1262,7 @@ public class MallBackend {
         return ok("ok", out);
     }
 
-    /** {user_id, order_sn}; the app sends the order id there, an order_sn is taken too. */
+    /** {user_id, order_sn}; an order id is taken there too. */
     private JsonObject delOrder(JsonObject req) {
         data.orders.remove(order(user(req, "user_id"), str(req, "order_sn")));
         return ok("Order deleted", null);
