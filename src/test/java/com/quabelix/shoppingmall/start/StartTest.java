@@ -166,7 +166,7 @@ public class StartTest extends AppTestBase {
 
     private static void tap(MainActivity main, int index) {
         tab(main, index).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static android.support.v4.app.Fragment fragment(MainActivity main, int tag) {
@@ -212,6 +212,6 @@ public class StartTest extends AppTestBase {
             view = (View) view.getParent();
         }
         view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
     }
 }
