@@ -159,4 +159,26 @@ public abstract class AppTestBase {
             }
         }
     }
+
+    /** Puts one picture in the device's picture store, where the image picker looks. */
+    protected static void pictureOnDevice(String path) {
+        Gallery.picture = path;
+        Robolectric.buildContentProvider(Gallery.class).create(android.provider.MediaStore.AUTHORITY);
+    }
+
+    /** The device's picture store, holding one picture. */
+    public static class Gallery extends android.content.ContentProvider {
+        static String picture;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] columns, String s, String[] a, String o) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
+            cursor.addRow(new Object[]{picture});
+            return cursor;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
 }

@@ -51,6 +51,5 @@ public class AddressAdapter extends BaseRecyclerAdapter2<AddressModel> {
     @Override
     public int getItemLayoutId() {
         return R.layout.item_address;
-
     }
 }

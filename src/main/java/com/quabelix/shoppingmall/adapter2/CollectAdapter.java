@@ -39,6 +39,5 @@ public class CollectAdapter extends BaseRecyclerAdapter2<CollectModel> {
     @Override
     public int getItemLayoutId() {
         return R.layout.item_collection;
-
     }
 }

@@ -32,6 +32,5 @@ public class NewsAdapter extends BaseRecyclerAdapter2<NewsModel> {
     @Override
     public int getItemLayoutId() {
         return R.layout.item_news;
-
     }
 }

@@ -38,6 +38,5 @@ public class NewsImageAdapter extends BaseRecyclerAdapter2<NewsModel> {
     @Override
     public int getItemLayoutId() {
         return R.layout.item_video;
-
     }
 }

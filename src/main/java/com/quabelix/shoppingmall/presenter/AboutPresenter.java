@@ -7,7 +7,6 @@ import com.quabelix.shoppingmall.base.SimpleNetCallback;
 import com.quabelix.shoppingmall.common.api.request.CollectRequest;
 import com.quabelix.shoppingmall.common.api.result.BannerListResult;
 import com.quabelix.shoppingmall.helper.ApiConfig;
-
 import com.quabelix.shoppingmall.model.ContactsUsModel;
 import com.quabelix.shoppingmall.model.home.BannerModel;
 import com.quabelix.shoppingmall.view.FeedbackView;
@@ -36,10 +35,8 @@ public class AboutPresenter extends SimpleNetCallback<FeedbackView> {
             BannerListResult bannerListResult = (BannerListResult) result;
             if (bannerListResult.data != null && bannerListResult.data.size() > 0) {
                 BannerModel bannerModel = bannerListResult.data.get(0);
-                // ad_code is a path under the base URL, as on the home banners, unless it is a
-                // full URL already.
-                String adCode = bannerModel.getAd_code();
-                contactsModel.setImage_url(adCode != null && adCode.startsWith("http") ? adCode : ApiConfig.baseUrl + adCode);
+                // ad_code is a path under the base URL, as on the home banners.
+                contactsModel.setImage_url(ApiConfig.baseUrl + bannerModel.getAd_code());
             }
         }
     }

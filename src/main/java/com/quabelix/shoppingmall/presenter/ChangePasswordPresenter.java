@@ -8,7 +8,6 @@ import com.quabelix.shoppingmall.base.SimpleNetCallback;
 import com.quabelix.shoppingmall.common.api.request.UserApi;
 import com.quabelix.shoppingmall.common.net.base.BaseResult;
 import com.quabelix.shoppingmall.helper.SharedPrefs;
-
 import com.quabelix.shoppingmall.model.ChangePasswordModel;
 import com.quabelix.shoppingmall.view.CouponView;
 

@@ -65,7 +65,6 @@ public class NewsListPresenter extends SimpleNetCallback<AddressView> {
                     if (model.getThumb() != null && !model.getThumb().startsWith("http")) {
                         model.setThumb(ApiConfig.baseUrl+model.getThumb());
                     }
-
                 }
 
                 newsList.addAll(result.data);

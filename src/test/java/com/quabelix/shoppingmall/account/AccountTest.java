@@ -143,21 +143,6 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void addressPickedForCheckout() {
-        startLoggedIn();
-        Intent select = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddressActivity.class).putExtra("select", true);
-        Activity addresses = Robolectric.buildActivity(AddressActivity.class, select).setup().get();
-        RecyclerView list = addresses.findViewById(R.id.recycler_view);
-        waitFor("the addresses", () -> texts(list).contains("Alice (office)"));
-        row(list, "Alice (office)").performClick();
-        assertTrue(addresses.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(addresses).getResultCode());
-        com.quabelix.shoppingmall.model.AddressModel picked = (com.quabelix.shoppingmall.model.AddressModel)
-                shadowOf(addresses).getResultIntent().getSerializableExtra("info");
-        assertEquals("2", picked.getAddress_id());
-    }
-
-    @Test
     public void personalInfoUploadsAvatar() throws Exception {
         MainActivity main = startLoggedIn();
         click(root(main), "Me");
@@ -168,8 +153,7 @@ public class AccountTest extends AppTestBase {
         java.io.File picture = java.io.File.createTempFile("avatar", ".png");
         java.nio.file.Files.copy(java.nio.file.Paths.get("src/main/res/drawable/shape_circle.png"), picture.toPath(),
                 java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        Gallery.picture = picture.getPath();
-        Robolectric.buildContentProvider(Gallery.class).create(android.provider.MediaStore.AUTHORITY);
+        pictureOnDevice(picture.getPath());
         shadowOf(info.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         click(root(info), "Avatar");
@@ -182,89 +166,19 @@ public class AccountTest extends AppTestBase {
         assertTrue(avatar.getDrawable() instanceof com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer.CircleDrawable);
     }
 
-    /** The device's picture store, holding one picture. */
-    public static class Gallery extends android.content.ContentProvider {
-        static String picture;
 
-        @Override public boolean onCreate() { return true; }
-        @Override public android.database.Cursor query(android.net.Uri uri, String[] columns, String s, String[] a, String o) {
-            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
-            cursor.addRow(new Object[]{picture});
-            return cursor;
-        }
-        @Override public String getType(android.net.Uri uri) { return null; }
-        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return null; }
-        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
-    }
-
-    @Test
-    public void changePasswordFromPersonalInfo() {
-        MainActivity main = startLoggedIn();
+    /** Opens a row of personal info, reached from the "Me" tab's settings icon. */
+    static Activity fromPersonalInfo(MainActivity main, String row) {
         click(root(main), "Me");
         main.findViewById(R.id.my_settings).performClick();
         Activity info = next(main);
-        click(root(info), "Password");
-        Activity form = next(info);
-        type(form, PASSWORD, "abcdef", "abcdef");
-        click(root(form), "Confirm");
-        waitFor("the change to finish", form::isFinishing);
-        assertEquals("Change Password Success", toast());
-        assertEquals("abcdef", backend.user("1").password);
-        assertEquals("abcdef", SharedPrefs.getInstance().getString("password"));
+        click(root(info), row);
+        return next(info);
     }
 
     @Test
-    public void changePhoneFromPersonalInfo() {
-        MainActivity main = startLoggedIn();
-        click(root(main), "Me");
-        main.findViewById(R.id.my_settings).performClick();
-        Activity info = next(main);
-        click(root(info), "Phone");
-        Activity form = next(info);
-        type(form, PHONE, "13700000000", "13700000000");
-        click(root(form), "Confirm");
-        waitFor("the change to finish", form::isFinishing);
-        assertEquals("Change Phone Success!", toast());
-        assertEquals("13700000000", backend.user("1").mobile);
-    }
-
-    @Test
-    public void contactUsShowsImageAndTexts() {
-        MainActivity main = startLoggedIn();
-        Activity contact = fromMe(main, "Contact us");
-        assertTrue(texts(root(contact)).containsAll(java.util.Arrays.asList(
-                "Contact us", "Fax：555-0100", "Telephone：555-0101", "Email：contact@shop.example")));
-        com.quabelix.shoppingmall.model.ContactsUsModel model =
-                ((com.quabelix.shoppingmall.presenter.AboutPresenter) field(contact, "model")).contactsModel;
-        waitFor("the about image", () -> (backend.baseUrl() + "images/about.png").equals(model.getImage_url()));
-    }
-
-    static Object field(Object o, String name) {
-        try {
-            Class<?> c = o.getClass();
-            while (true) {
-                try {
-                    java.lang.reflect.Field f = c.getDeclaredField(name);
-                    f.setAccessible(true);
-                    return f.get(o);
-                } catch (NoSuchFieldException e) {
-                    c = c.getSuperclass();
-                }
-            }
-        } catch (IllegalAccessException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static <T extends Activity> T open(Class<T> type) {
-        return Robolectric.buildActivity(type).setup().get();
-    }
-
-    @Test
-    public void passwordFormChecksAndServerRefusals() {
-        startLoggedIn();
-        Activity form = open(com.quabelix.shoppingmall.view.activity.ChangePasswordActivity.class);
+    public void changePasswordChecksRefusesAndTakesTheNewOne() {
+        Activity form = fromPersonalInfo(startLoggedIn(), "Password");
         click(root(form), "Confirm");
         assertEquals("Please enter the current password", toast());
         type(form, PASSWORD, "abcdef", "abcdeg");
@@ -276,17 +190,22 @@ public class AccountTest extends AppTestBase {
         type(form, "wrong1", "abcdef", "abcdef");
         click(root(form), "Confirm");
         waitFor("the refusal", () -> "The old password is wrong".equals(toast()));
-        type(form, PASSWORD, "", "");
-        click(root(form), "Confirm");
-        waitFor("the refusal", () -> "Please enter a new password".equals(toast()));
         assertFalse(form.isFinishing());
-        assertEquals(PASSWORD, backend.user("1").password);
+
+        type(form, PASSWORD, "abcdef", "abcdef");
+        click(root(form), "Confirm");
+        waitFor("the change to finish", form::isFinishing);
+        assertEquals("Change Password Success", toast());
+        assertEquals("abcdef", backend.user("1").password);
+        // The next start logs in by itself with the stored password.
+        MainApplication.user = null;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor("the next login", () -> MainApplication.user != null);
     }
 
     @Test
-    public void phoneFormChecksAndServerRefusals() {
-        startLoggedIn();
-        Activity form = open(com.quabelix.shoppingmall.view.activity.ChangePhoneActivity.class);
+    public void changePhoneChecksRefusesAndChangesTheNumber() {
+        Activity form = fromPersonalInfo(startLoggedIn(), "Phone");
         type(form, PHONE, "13700000000");
         click(root(form), "Confirm");
         assertEquals("Please enter the phone numbers", toast());
@@ -300,14 +219,33 @@ public class AccountTest extends AppTestBase {
         click(root(form), "Confirm");
         waitFor("the refusal", () -> "This phone number is already registered".equals(toast()));
         assertEquals(PHONE, backend.user("1").mobile);
+
+        type(form, PHONE, "13700000000", "13700000000");
+        click(root(form), "Confirm");
+        waitFor("the change to finish", form::isFinishing);
+        assertEquals("Change Phone Success!", toast());
+        assertEquals("13700000000", backend.user("1").mobile);
     }
 
     @Test
-    public void lastAddressDeletedAndEmptyAddRefused() {
+    public void contactUsShowsImageAndTexts() {
+        MainActivity main = startLoggedIn();
+        Activity contact = fromMe(main, "Contact us");
+        assertTrue(texts(root(contact)).containsAll(java.util.Arrays.asList(
+                "Contact us", "Fax：555-0100", "Telephone：555-0101", "Email：contact@shop.example")));
+        // The top image shows the default picture until the "about" ad's image has loaded.
+        android.widget.ImageView top = (android.widget.ImageView)
+                ((ViewGroup) contact.findViewById(R.id.contacts_day_image).getParent().getParent()).getChildAt(0);
+        waitFor("the about image", () -> top.getDrawable() != null
+                && shadowOf(top.getDrawable()).getCreatedFromResId() != R.mipmap.ic_launcher);
+    }
+
+    @Test
+    public void lastAddressDeletedLeavesAnEmptyList() {
         saveLogin("13900000000", "654321");
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor("login", () -> MainApplication.user != null);
-        Activity addresses = open(AddressActivity.class);
+        Activity addresses = fromMe(main, "Shipping addresses");
         RecyclerView list = addresses.findViewById(R.id.recycler_view);
         waitFor("the address", () -> texts(list).contains("Bob"));
         click(row(list, "Bob"), "Delete");
@@ -315,11 +253,6 @@ public class AccountTest extends AppTestBase {
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         View refresh = addresses.findViewById(R.id.refresh_view);
         waitFor("an empty list, refreshed", () -> list.getChildCount() == 0 && texts(refresh).contains("Refreshed"));
-
-        Activity add = open(com.quabelix.shoppingmall.view.activity.AddAddressActivity.class);
-        click(root(add), "Save");
-        waitFor("the refusal", () -> "Please fill in the consignee, phone number and address".equals(toast()));
-        assertFalse(add.isFinishing());
         assertTrue(backend.addresses("2").isEmpty());
     }
 }

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 
 import com.quabelix.shoppingmall.AppTestBase;
 import com.quabelix.shoppingmall.R;
+import com.quabelix.shoppingmall.account.AccountTest;
 import com.quabelix.shoppingmall.backend.MallData;
 import com.quabelix.shoppingmall.view.activity.CartActivity;
 import com.quabelix.shoppingmall.view.activity.EvaluateActivity;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -127,9 +131,12 @@ public class OrdersTest extends AppTestBase {
         assertEquals("Please Input the Evaluate", ShadowToast.getTextOfLatestToast());
         assertFalse(backend.calls().contains("add_comment"));
         RecyclerView images = screen.findViewById(R.id.recycler_view);
+        pictureOnDevice(new File("src/main/res/drawable/apply_order_preview.png").getAbsolutePath());
         images.getChildAt(0).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(picker).clickOnItem(0);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the picked image", () -> images.getAdapter().getItemCount() == 2 && images.getChildCount() == 2);
         edit(screen).setText("Sharp and bright");
         click(screen, "Submit");
         waitFor("the comment", () -> "Successful comments".equals(ShadowToast.getTextOfLatestToast()));

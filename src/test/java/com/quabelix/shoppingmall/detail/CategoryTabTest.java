@@ -44,6 +44,8 @@ public class CategoryTabTest extends DetailTestBase {
         DrawerLayout drawer = (DrawerLayout) tab;
         animateUntil(main.getWindow().getDecorView(), () -> drawer.isDrawerOpen(Gravity.END));
         View filter = tab.findViewById(R.id.list_content);
+        assertTrue(texts(filter).containsAll(Arrays.asList("Acme", "Nova", "Zephyr", "Stride", "Hearth", "Orbit",
+                "Phones", "Computers", "Clothing", "Shoes", "Home")));
         tap(filter, "Acme");
         tap(filter, "Phones");
         assertEquals(main.getResources().getColor(R.color.color_text_selected), find(filter, "Acme").getCurrentTextColor());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -45,8 +46,11 @@ public class GoodsDetailTest extends DetailTestBase {
     public void chosenSpecGoesToTheCart() {
         View screen = open("1", "Acme Phone X");
         assertTrue(texts(screen).containsAll(List.of("2999.0", "Choose spec and count")));
+        assertEquals(2, ((ViewPager) detail.findViewById(R.id.mImageSlides)).getAdapter().getCount());
         View specs = dialog(screen, "Choose spec and count");
         tap(specs, "Black");
+        tap(specs, "64GB");
+        waitFor("the first combination's price and stock", () -> texts(specs).containsAll(List.of("price:2999.00", "store:10")));
         tap(specs, "128GB");
         tap(specs, "+");
         tap(specs, "+");
@@ -60,15 +64,23 @@ public class GoodsDetailTest extends DetailTestBase {
     @Test
     public void favouriteTurnsOnAndOffAndSearchOpens() {
         View screen = open("3", "Orbit One");
+        assertEquals(R.drawable.goods_btn_iconfollow_1, followIcon(screen));
         tap(screen, "Follow");
         waitFor("followed", () -> backend.favourites("1").contains("3"));
         assertEquals("Follow Goods Success!", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.goods_btn_iconfollow_2x, followIcon(screen));
         tap(screen, "Follow");
         waitFor("unfollowed", () -> !backend.favourites("1").contains("3"));
         assertEquals("Remove Follow Goods Success!", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.goods_btn_iconfollow_1, followIcon(screen));
 
         ((ViewGroup) detail.findViewById(R.id.rl_right)).getChildAt(0).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The drawable the Follow button shows above its text. */
+    private static int followIcon(View screen) {
+        return shadowOf(find(screen, "Follow").getCompoundDrawables()[1]).getCreatedFromResId();
     }
 
     @Test

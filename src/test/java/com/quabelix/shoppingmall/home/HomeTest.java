@@ -63,7 +63,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(CartActivity.class.getName(), started(main));
     }
 
-    /** Job 7: a home label opens its category's goods and banners; the favourite icon collects. */
+    /** Job 7: a home label opens its category's goods and banners; favourite collects (a refusal shows the server's message); buy adds to the cart. */
     @Test
     public void labelOpensCategoryList() {
         MainActivity main = startLoggedIn();
@@ -77,26 +77,32 @@ public class HomeTest extends AppTestBase {
         waitFor("the category banner", () -> banners.getChildCount() > 0);
         click(row(goods, "Nova Monitor 24"), "Favourite");
         waitFor("the favourite", () -> backend.favourites("1").contains("12"));
+        click(row(goods, "Nova Desk Pro"), "Favourite");
+        waitFor("the refusal", () -> "This goods is already in your favourites".equals(ShadowToast.getTextOfLatestToast()));
+        click(row(goods, "Nova Desk Pro"), "Add to cart");
+        waitFor("the goods in the cart", () -> cartHas("9"));
+        waitFor("the cart screen", () -> shadowOf(category).peekNextStartedActivity() != null);
+        assertEquals(CartActivity.class.getName(), started(category));
     }
 
-    /** Job 8: a bar's MORE opens the full list, which pages on and adds to the cart. */
+    /** Job 8: MORE on the sales bar opens the sale goods, which page on and add to the cart; the other bar's MORE asks for the new goods. */
     @Test
     public void moreOpensAllList() {
         MainActivity main = startLoggedIn();
         click(home(main), "MORE");
+        Intent fresh = startedNext(main);
+        assertEquals("NEW RECOMMENDATION", fresh.getStringExtra("title"));
+        assertEquals(1, fresh.getIntExtra("type", 0));
+        click(home(main).findViewById(R.id.ll_sales_category), "MORE");
         AllListActivity all = next(main);
         View root = all.getWindow().getDecorView();
         RecyclerView goods = list(root, R.id.all_list_recycler_view);
         waitFor("the first page", () -> goods.getAdapter().getItemCount() == 10);
-        assertTrue(texts(root).contains("NEW RECOMMENDATION"));
-        click(home(main).findViewById(R.id.ll_sales_category), "MORE");
-        Intent sales = startedNext(main);
-        assertEquals("SALES", sales.getStringExtra("title"));
-        assertEquals(2, sales.getIntExtra("type", 0));
+        assertTrue(texts(root).containsAll(Arrays.asList("SALES", "Acme Phone Lite")));
         goods.scrollBy(0, 100000);
-        waitFor("the second page", () -> goods.getAdapter().getItemCount() == 14);
-        click(row(goods, "Orbit One"), "Add to cart");
-        waitFor("the goods in the cart", () -> cartHas("3"));
+        waitFor("the second page", () -> goods.getAdapter().getItemCount() == 13);
+        click(row(goods, "Hearth Blanket"), "Add to cart");
+        waitFor("the goods in the cart", () -> cartHas("29"));
         waitFor("the cart screen", () -> shadowOf(all).peekNextStartedActivity() != null);
         assertEquals(CartActivity.class.getName(), started(all));
     }
@@ -116,7 +122,7 @@ public class HomeTest extends AppTestBase {
         assertTrue(texts(root).containsAll(Arrays.asList("SEARCH", "Nova Monitor 24")));
     }
 
-    /** A pull refresh reloads banners and both goods lists once each and replaces their rows. */
+    /** Job 5: the seeded banners show; a pull refresh reloads banners and both goods lists once each and replaces their rows. */
     @Test
     public void refreshReplacesHomeLists() throws Exception {
         MainActivity main = startLoggedIn();
@@ -125,6 +131,8 @@ public class HomeTest extends AppTestBase {
         model.setAccessible(true);
         HomePresenter2 presenter = (HomePresenter2) model.get(main.getSupportFragmentManager().findFragmentByTag("main_nav_home"));
         RecyclerView goods = list(home, R.id.home_goods_list);
+        ViewPager banners = home.findViewById(R.id.second_news_banner);
+        assertEquals(3, banners.getAdapter().getCount());
         int rows = goods.getAdapter().getItemCount();
         int hot = presenter.homeModel.hotData.size();
         int calls = backend.calls().size();
@@ -134,12 +142,12 @@ public class HomeTest extends AppTestBase {
         assertEquals(Arrays.asList("ad", "flash_sale", "news"), sorted(backend.calls().subList(calls, backend.calls().size())));
         assertEquals(rows, goods.getAdapter().getItemCount());
         assertEquals(hot, presenter.homeModel.hotData.size());
-        assertEquals(3, presenter.homeModel.bannerData.size());
+        assertEquals(3, banners.getAdapter().getCount());
     }
 
-    /** Buying needs a login (nothing sent without one); a refused favourite shows the server's message and buying still opens the cart. */
+    /** Buying needs a login: without one the login screen opens and nothing is sent. */
     @Test
-    public void buyNeedsLoginAndRefusalsShow() {
+    public void buyNeedsLogin() {
         Intent sales = new Intent(RuntimeEnvironment.getApplication(), AllListActivity.class).putExtra("type", 2).putExtra("title", "SALES");
         AllListActivity all = Robolectric.buildActivity(AllListActivity.class, sales).setup().get();
         RecyclerView goods = list(all.getWindow().getDecorView(), R.id.all_list_recycler_view);
@@ -147,18 +155,6 @@ public class HomeTest extends AppTestBase {
         click(row(goods, "Acme Phone Lite"), "Add to cart");
         assertEquals(LoginActivity.class.getName(), startedNext(all).getComponent().getClassName());
         assertFalse(backend.calls().contains("addcart"));
-
-        MainActivity main = startLoggedIn();
-        click(list(home(main), R.id.iv_right), "Clothing");
-        CategoryListActivity category = next(main);
-        RecyclerView clothes = list(category.getWindow().getDecorView(), R.id.category_list_recycler_view);
-        waitFor("the category's goods", () -> clothes.getAdapter().getItemCount() > 1);
-        click(row(clothes, "Zephyr Jacket"), "Favourite");
-        waitFor("the refusal", () -> "This goods is already in your favourites".equals(ShadowToast.getTextOfLatestToast()));
-        click(row(clothes, "Zephyr Jacket"), "Add to cart");
-        waitFor("the goods in the cart", () -> cartHas("16"));
-        idleFor(500);
-        assertEquals(CartActivity.class.getName(), started(category));
     }
 
     private View home(MainActivity main) {

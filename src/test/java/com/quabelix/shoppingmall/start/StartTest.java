@@ -29,6 +29,7 @@ import com.quabelix.shoppingmall.view.activity.SearchActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +48,7 @@ public class StartTest extends AppTestBase {
         fill(login, PHONE, PASSWORD);
         click(login.getWindow().getDecorView(), "Log in");
         waitFor("the login to finish", login::isFinishing);
+        assertTrue(SharedPrefs.getInstance().getBoolean("is_login"));
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, shadowOf(login).getResultCode(), null);
         waitFor("the home tab", () -> texts(main.getWindow().getDecorView()).contains("Hearth Lamp"));
         assertEquals(Arrays.asList("Home", "Home", "Category", "Cart", "Me"), texts(main.getWindow().getDecorView()).subList(0, 5));
@@ -67,9 +69,19 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void lockedTabOpensLoginAndKeepsTheHomeTab() {
-        MainActivity main = startLoggedIn();
-        SharedPrefs.getInstance().putBoolean2("is_login", false);
+    public void afterLogoutTheCartTabOpensLoginAndKeepsTheHomeTab() {
+        saveLogin(PHONE, PASSWORD);
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = start.get();
+        waitFor("the saved user to log in", () -> MainApplication.user != null);
+        tap(main, 3);
+        fragment(main, R.string.main_nav_my).getView().findViewById(R.id.my_settings).performClick();
+        Activity info = next(main);
+        click(info.getWindow().getDecorView(), "Log out");
+        assertTrue(info.isFinishing());
+        start.pause().resume();
+        assertFalse(fragment(main, R.string.main_nav_home).isHidden());
+
         tap(main, 2);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         TextView homeLabel = (TextView) ((ViewGroup) tab(main, 0)).getChildAt(1);
@@ -118,6 +130,13 @@ public class StartTest extends AppTestBase {
         assertEquals("Registration is successful. Please login again.", ShadowToast.getTextOfLatestToast());
         assertEquals("new@example.com", backend.user("13700000000").email);
         assertEquals(Arrays.asList("user_reg", "user_reg"), backend.calls());
+
+        assertFalse(login.isFinishing());
+        fill(login, "13700000000", "abc123");
+        click(login.getWindow().getDecorView(), "Log in");
+        waitFor("the login", login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertEquals("13700000000", MainApplication.user.getMobile());
     }
 
     @Test

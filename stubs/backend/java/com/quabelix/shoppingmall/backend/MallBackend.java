@@ -119,19 +119,6 @@ public class MallBackend {
         return baseUrl;
     }
 
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-        synchronized (MallBackend.class) {
-            if (shared == this) {
-                shared = null;
-            }
-        }
-    }
-
     /** Reloads the seed data and forgets uploads and the call log. */
     public synchronized void reset() {
         try {
@@ -154,10 +141,6 @@ public class MallBackend {
     /** The user with this user_id or mobile, or null. */
     public synchronized User user(String idOrMobile) {
         return copy(first(data.users, u -> u.user_id.equals(idOrMobile) || u.mobile.equals(idOrMobile)), User.class);
-    }
-
-    public synchronized Goods goods(String goodsId) {
-        return copy(first(data.goods, g -> g.goods_id.equals(goodsId)), Goods.class);
     }
 
     public synchronized List<CartLine> cart(String userId) {
@@ -185,20 +168,6 @@ public class MallBackend {
 
     public synchronized List<Comment> comments(String goodsId) {
         return copies(filter(data.comments, c -> c.goods_id.equals(goodsId)), Comment.class);
-    }
-
-    /** A copy of all data as it is now. */
-    public synchronized MallData snapshot() {
-        return copy(data, MallData.class);
-    }
-
-    /** The shop ships a paid order (waitsend to waitreceive); no app call does this. */
-    public synchronized void shipOrder(String orderId) {
-        Order o = first(data.orders, x -> x.order_id.equals(orderId));
-        if (o == null || !"waitsend".equals(o.state)) {
-            throw new IllegalStateException("no paid, unshipped order " + orderId);
-        }
-        o.state = "waitreceive";
     }
 
     // ---------------------------------------------------------------- HTTP
@@ -528,7 +497,7 @@ public class MallBackend {
         String name = str(req, "username");
         String password = str(req, "password");
         if (name.isEmpty() || password.isEmpty()) throw new Refusal(400, "Please enter your phone number and password");
-        User u = first(data.users, x -> x.mobile.equals(name) || name.equals(x.email));
+        User u = first(data.users, x -> x.mobile.equals(name) || name.equals(x.email) || name.equals(x.username));
         if (u == null) throw new Refusal(404, "This account does not exist");
         if (!u.password.equals(password)) throw new Refusal(401, "Wrong password");
         u.last_login = (int) now();
@@ -544,6 +513,7 @@ public class MallBackend {
         if (userByMobile(mobile) != null) throw new Refusal(400, "This phone number is already registered");
         User u = new User();
         u.user_id = String.valueOf(nextId(data.users, x -> x.user_id));
+        u.username = mobile;
         u.mobile = mobile;
         u.password = password;
         u.email = str(req, "email");
@@ -915,16 +885,13 @@ public class MallBackend {
         o.addProperty("goods_sn", g.goods_sn);
         o.addProperty("goods_name", g.goods_name);
         o.addProperty("cat_id", g.cat_id);
-        o.addProperty("brand_id", g.brand_id);
         o.addProperty("shop_price", g.shop_price);
         o.addProperty("price", g.flash_price != null ? g.flash_price : g.shop_price);
         o.addProperty("market_price", money(g.market_price));
         o.addProperty("original_img", g.original_img);
         o.addProperty("store_count", stock(g, ""));
-        o.addProperty("sales_sum", g.sales_sum);
         o.addProperty("comment_count", (int) data.comments.stream().filter(c -> c.goods_id.equals(g.goods_id)).count());
         o.addProperty("click_count", g.click_count);
-        o.addProperty("is_new", g.is_new);
         o.addProperty("is_on_sale", g.is_on_sale);
         o.addProperty("on_time", g.on_time);
         o.addProperty("sort", g.sort);
@@ -1246,16 +1213,8 @@ public class MallBackend {
             j.addProperty("order_sn", o.order_sn);
             j.addProperty("user_id", o.user_id);
             j.addProperty("total_amount", money(total));
-            j.addProperty("order_amount", money(total));
             j.addProperty("order_status", "finished".equals(o.state) ? "2" : "waitpay".equals(o.state) ? "0" : "1");
-            j.addProperty("pay_status", "waitpay".equals(o.state) ? 0 : 1);
-            j.addProperty("shipping_status", "waitpay".equals(o.state) || "waitsend".equals(o.state) ? 0 : 1);
             j.addProperty("count_goods_num", String.valueOf(count));
-            j.addProperty("consignee", o.consignee);
-            j.addProperty("mobile", o.mobile);
-            j.addProperty("address", o.address);
-            j.addProperty("shipping_name", o.shipping_name);
-            j.addProperty("add_time", o.add_time);
             j.add("goods_list", goods);
             out.add(j);
         }

@@ -6,13 +6,10 @@ package com.quabelix.shoppingmall.backend;
 
 import com.google.gson.Gson;
 
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -40,6 +37,8 @@ public class MallData {
 
     public static class User {
         public String user_id;
+        /** The login name given at registration; it stays when the phone number changes. */
+        public String username;
         public String mobile;
         public String password;
         public String email;
@@ -214,22 +213,9 @@ public class MallData {
         public String ip_address;
     }
 
-    /**
-     * Reads the seed: the file named by system property "mall.data" if set, else mall-data.json on
-     * the class path, else stubs/backend/resources/mall-data.json under the working directory.
-     */
+    /** Reads the seed, mall-data.json on the class path. */
     static MallData load(Gson gson) throws IOException {
-        String path = System.getProperty("mall.data");
-        if (path == null) {
-            InputStream in = MallData.class.getResourceAsStream("/mall-data.json");
-            if (in != null) {
-                try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                    return gson.fromJson(reader, MallData.class);
-                }
-            }
-            path = "stubs/backend/resources/mall-data.json";
-        }
-        try (Reader reader = Files.newBufferedReader(new File(path).toPath(), StandardCharsets.UTF_8)) {
+        try (Reader reader = new InputStreamReader(MallData.class.getResourceAsStream("/mall-data.json"), StandardCharsets.UTF_8)) {
             return gson.fromJson(reader, MallData.class);
         }
     }

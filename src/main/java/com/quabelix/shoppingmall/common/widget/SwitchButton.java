@@ -27,10 +27,6 @@ public class SwitchButton extends View {
         void onCheckedChanged(SwitchButton view, boolean isChecked);
     }
 
-    public SwitchButton(Context context) {
-        this(context, null);
-    }
-
     public SwitchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);

@@ -56,7 +56,6 @@ public class AddAddressActivity extends AbsBaseActivity<AddressBinding, AddressE
         // Both bindings are assigned before super.onCreate, so the base class already has them
         // when it runs.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_address);
-
         titleBinding = binding.titleBar;
         super.onCreate(savedInstanceState);
         // The presenter must exist before setupViews, which binds model.address.

@@ -123,7 +123,6 @@ public class AddressActivity extends AbsBaseActivity<RefreshListBinding, Address
     public void onRightImageClick(View v) {
         super.onRightImageClick(v);
         startActivityForResult(new Intent(this, AddAddressActivity.class), 1);
-
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.quabelix.shoppingmall.view.HomeView;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
- * Paged goods list: b calls refreshGoods, c calls loadNextPage, and showBanners marks the end.
+ * Paged goods list: onRefresh calls refreshGoods, onLoadMore calls loadNextPage, and showBanners marks the end.
  */
 public class AllListActivity extends AbsBaseActivity<RefreshListBinding3, GoodsListPresenter> implements HomeView, GoodsCollectionClickListener, XRefreshView.XRefreshViewListener, MultiItemTypeAdapter.OnItemClickListener {
     private MultiItemTypeAdapter<GoodsModel> adapter;
@@ -178,7 +178,7 @@ public class AllListActivity extends AbsBaseActivity<RefreshListBinding3, GoodsL
 
     @Override
     public void showBanners() {
-        // Sets the complete flag, which b clears again before the next refresh.
+        // Sets the complete flag, which onRefresh clears again before the next refresh.
         UiThread.post(new Runnable() {
             @Override
             public void run() {

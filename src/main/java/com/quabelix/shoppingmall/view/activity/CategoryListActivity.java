@@ -195,7 +195,7 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
     public void onCollectionClick(View v) {
         GoodsModel goods = (GoodsModel) v.getTag();
         if (goods != null) {
-            // Stored on the presenter so showGoodsError updates this same item.
+            // Stored on the presenter so showBannerError updates this same item.
             model.goods = goods;
             model.collectGoods();
         }

@@ -55,7 +55,6 @@ public class ChangePasswordActivity extends AbsBaseActivity<ChangePasswordBindin
             toast.makeText(this, R.string.current_password_hint, Toast.LENGTH_SHORT);
             toast.show();
         } else if (!TextUtils.equals(model.passwordModel.getNewPassword(), model.passwordModel.getConfirmPassword())) {
-
             ToastUtil toast = ToastUtil.getInstance();
             toast.makeText(this, R.string.inconsistent_password, Toast.LENGTH_SHORT);
             toast.show();
@@ -89,7 +88,6 @@ public class ChangePasswordActivity extends AbsBaseActivity<ChangePasswordBindin
 
     @Override
     public void onResult(int requestCode, String[] permissions, int[] grantResults) {
-
 
     }
 }

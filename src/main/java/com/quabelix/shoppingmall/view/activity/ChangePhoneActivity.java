@@ -96,6 +96,5 @@ public class ChangePhoneActivity extends AbsBaseActivity<ChangePhoneBinding, Cha
     @Override
     public void onResult(int requestCode, String[] permissions, int[] grantResults) {
 
-
     }
 }

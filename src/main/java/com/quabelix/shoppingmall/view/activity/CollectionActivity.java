@@ -140,7 +140,6 @@ public class CollectionActivity extends AbsBaseActivity<RecyclerRefreshBindingBa
     @Override
     public void onResult(int requestCode, String[] permissions, int[] grantResults) {
 
-
     }
 
     @Override

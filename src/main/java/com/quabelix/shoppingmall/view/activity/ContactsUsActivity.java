@@ -58,7 +58,6 @@ public class ContactsUsActivity extends AbsBaseActivity<ContactsUsBinding, About
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_contacts_us);
-
         titleBinding = binding.titleBar;
         super.onCreate(savedInstanceState);
         // model must exist before initView, which writes into model.contactsModel.

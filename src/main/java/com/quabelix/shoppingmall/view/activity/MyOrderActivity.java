@@ -71,8 +71,8 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
     }
 
     /**
-     * Must run after initViews, because headerBinding is inflated there. The header built from it
-     * holds the grid of collection goods above the orders.
+     * Must run after initViews, because headerBinding is inflated there. The footer built from it
+     * holds the grid of collection goods below the orders.
      */
     protected void initData() {
         model.initEmptyState();
@@ -83,7 +83,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
         orderAdapter.addItemViewDelegate(new EmptyAdapter(this));
         orderAdapter.setOnItemClickListener(this);
         orderAdapterWrapper = new HeaderAndFooterWrapper<>(orderAdapter);
-        orderAdapterWrapper.addHeaderView(headerBinding.getRoot());
+        orderAdapterWrapper.addFootView(headerBinding.getRoot());
         binding.orderList.setAdapter(orderAdapterWrapper);
         collectionAdapter = new MultiItemTypeAdapter<>(this, model.orderModel.collectionData);
         collectionAdapter.addItemViewDelegate(new GoodsAdapter(this, this));

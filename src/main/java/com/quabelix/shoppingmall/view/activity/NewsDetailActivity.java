@@ -61,7 +61,6 @@ public class NewsDetailActivity extends AbsBaseActivity<NewsItemBinding3,NewsDet
         // binding and titleBinding are assigned before super.onCreate so the base class finds
         // them.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_news_detail);
-
         titleBinding = binding.baseTitlebar;
         super.onCreate(savedInstanceState);
         model = new NewsDetailPresenter2(this, this, this);

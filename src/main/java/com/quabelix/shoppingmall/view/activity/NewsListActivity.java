@@ -146,7 +146,6 @@ public class NewsListActivity extends AbsBaseActivity<RefreshListBinding5, NewsL
                 // A failed page ends the refresh or load-more that asked for it.
                 binding.refreshView.stopRefresh();
                 binding.refreshView.stopLoadMore();
-
             }
         });
     }

@@ -123,7 +123,6 @@ public class PersonalInfoActivity extends AbsBaseActivity<PersonalInfoBindingBas
         if (files != null && files.size() > 0) {
             com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer.CircleDrawable drawable = new com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer.CircleDrawable(BitmapFactory.decodeFile(files.get(0)), null, 0);
             binding.avatar.setImageDrawable(drawable);
-
             model.uploadAvatar(files.get(0));
         }
     }

@@ -69,7 +69,6 @@ public class VideoDetailActivity extends AbsBaseActivity<NewsBinding2, NewsDetai
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_video_detail);
-
         titleBinding = binding.itemBinding;
         super.onCreate(savedInstanceState);
 

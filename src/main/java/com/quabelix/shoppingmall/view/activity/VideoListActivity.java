@@ -148,7 +148,6 @@ public class VideoListActivity extends AbsBaseActivity<RefreshListBinding8, News
                 // A failed page ends the refresh or load-more that asked for it.
                 binding.refreshView.stopRefresh();
                 binding.refreshView.stopLoadMore();
-
             }
         });
     }

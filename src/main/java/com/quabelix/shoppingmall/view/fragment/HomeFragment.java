@@ -368,8 +368,8 @@ public class HomeFragment extends AbsBaseFragment<RefreshRecyclerBinding,HomePre
                     for (BannerModel model : bannerModels) {
                         model.setAd_code(ApiConfig.baseUrl+model.getAd_code());
                     }
-                    // Appends rather than replaces, so banners loaded on a refresh go after the
-                    // existing ones.
+                    // Appends to bannerData, which loadBanner clears before each request, so a
+                    // refresh does not repeat them.
                     model.homeModel.bannerData.addAll(bannerModels);
                     model.bannerAdapter.notifyDataSetChanged();
                 }
