@@ -1,7 +1,5 @@
 package com.quabelix.shoppingmall.account;
 
-import static com.quabelix.shoppingmall.account.AccountTest.click;
-import static com.quabelix.shoppingmall.account.AccountTest.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -28,30 +28,6 @@ import java.util.Arrays;
 /** Jobs 12 (cart tab) and 13 (checkout and pay). */
 public class CartTest extends AppTestBase {
 
-    /** Clicks the nearest clickable view around the text view that shows this text. */
-    static void click(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no view shows " + text + " in " + texts(root));
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static View root(android.app.Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     private MainActivity main;
 
     /** The cart tab of the started app, once its lines show. */

@@ -1,8 +1,5 @@
 package com.quabelix.shoppingmall.cart;
 
-import static com.quabelix.shoppingmall.cart.CartTest.click;
-import static com.quabelix.shoppingmall.cart.CartTest.find;
-import static com.quabelix.shoppingmall.cart.CartTest.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

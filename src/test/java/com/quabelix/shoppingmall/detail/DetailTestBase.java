@@ -17,25 +17,9 @@ import java.util.function.BooleanSupplier;
 /** Finding and tapping what a user sees on the category tab, points mall and goods detail screens. */
 abstract class DetailTestBase extends AppTestBase {
 
-    /** The visible text view under root that shows this text, or null. */
-    static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the view showing this text (or the nearest clickable view around it) and lets the UI settle. */
     static void tap(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no view shows " + text + " in " + texts(root));
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        click(root, text);
         idleFor(50);
     }
 

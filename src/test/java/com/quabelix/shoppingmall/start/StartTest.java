@@ -46,7 +46,7 @@ public class StartTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LoginActivity login = next(main);
         fill(login, PHONE, PASSWORD);
-        click(login.getWindow().getDecorView(), "Log in");
+        tap(root(login), "Log in");
         waitFor("the login to finish", login::isFinishing);
         assertTrue(SharedPrefs.getInstance().getBoolean("is_login"));
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, shadowOf(login).getResultCode(), null);
@@ -77,7 +77,7 @@ public class StartTest extends AppTestBase {
         tap(main, 3);
         fragment(main, R.string.main_nav_my).getView().findViewById(R.id.my_settings).performClick();
         Activity info = next(main);
-        click(info.getWindow().getDecorView(), "Log out");
+        tap(root(info), "Log out");
         assertTrue(info.isFinishing());
         start.pause().resume();
         assertFalse(fragment(main, R.string.main_nav_home).isHidden());
@@ -93,12 +93,12 @@ public class StartTest extends AppTestBase {
     @Test
     public void loginChecksFieldsAndShowsTheServersRefusal() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login.getWindow().getDecorView(), "Log in");
+        tap(root(login), "Log in");
         assertEquals("Please enter your user name", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.calls().isEmpty());
 
         fill(login, PHONE, "nope");
-        click(login.getWindow().getDecorView(), "Log in");
+        tap(root(login), "Log in");
         waitFor("the refusal", () -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertFalse(SharedPrefs.getInstance().getBoolean("is_login"));
@@ -108,24 +108,24 @@ public class StartTest extends AppTestBase {
     @Test
     public void registerPicksAZoneAndCreatesTheUser() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login.getWindow().getDecorView(), "Register now");
+        tap(root(login), "Register now");
         RegisterActivity register = next(login);
         View form = register.getWindow().getDecorView();
-        click(form, "780");
+        tap(form, "780");
         Dialog zones = ShadowDialog.getLatestDialog();
-        click(zones.getWindow().getDecorView(), "403");
+        tap(zones.getWindow().getDecorView(), "403");
         assertFalse(zones.isShowing());
         assertEquals(Arrays.asList("REGISTER", "403", "Register"), texts(form));
 
         fill(register, PHONE, "new@example.com", "abc123", "abc12");
-        click(form, "Register");
+        tap(form, "Register");
         assertEquals("The two passwords do not match", ShadowToast.getTextOfLatestToast());
         fill(register, PHONE, "new@example.com", "abc123", "abc123");
-        click(form, "Register");
+        tap(form, "Register");
         waitFor("the refusal", () -> "This phone number is already registered".equals(ShadowToast.getTextOfLatestToast()));
 
         fill(register, "13700000000", "new@example.com", "abc123", "abc123");
-        click(form, "Register");
+        tap(form, "Register");
         waitFor("the registration", register::isFinishing);
         assertEquals("Registration is successful. Please login again.", ShadowToast.getTextOfLatestToast());
         assertEquals("new@example.com", backend.user("13700000000").email);
@@ -133,7 +133,7 @@ public class StartTest extends AppTestBase {
 
         assertFalse(login.isFinishing());
         fill(login, "13700000000", "abc123");
-        click(login.getWindow().getDecorView(), "Log in");
+        tap(root(login), "Log in");
         waitFor("the login", login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals("13700000000", MainApplication.user.getMobile());
@@ -142,18 +142,18 @@ public class StartTest extends AppTestBase {
     @Test
     public void forgetFormSwitchesBetweenPhoneAndEmail() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login.getWindow().getDecorView(), "Reset password");
+        tap(root(login), "Reset password");
         ForgetActivity forget = next(login);
         View form = forget.getWindow().getDecorView();
         EditText account = edits(form).get(0);
         assertEquals("Phone number", account.getHint().toString());
         assertEquals(InputType.TYPE_CLASS_PHONE, account.getInputType());
 
-        click(form, "By email");
+        tap(form, "By email");
         assertEquals("Email address", account.getHint().toString());
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, account.getInputType());
-        assertEquals(forget.getResources().getColor(R.color.red), textView(form, "By email").getCurrentTextColor());
-        assertEquals(forget.getResources().getColor(R.color.xml_ghost_white), textView(form, "By phone").getCurrentTextColor());
+        assertEquals(forget.getResources().getColor(R.color.red), find(form, "By email").getCurrentTextColor());
+        assertEquals(forget.getResources().getColor(R.color.xml_ghost_white), find(form, "By phone").getCurrentTextColor());
     }
 
     @Test
@@ -170,7 +170,7 @@ public class StartTest extends AppTestBase {
                 {"Shipping addresses", "AddressActivity", "-1"}, {"My collection", "CollectionActivity", "-1"},
                 {"Contact us", "ContactsUsActivity", "-1"}, {"Videos", "VideoListActivity", "-1"}};
         for (String[] link : links) {
-            click(my, link[0]);
+            tap(my, link[0]);
             Intent opened = shadowOf(main).getNextStartedActivity();
             assertEquals(link[0], link[1], opened.getComponent().getShortClassName().replace(".view.activity.", ""));
             assertEquals(link[0], Integer.parseInt(link[2]), opened.getIntExtra("type", -1));
@@ -211,26 +211,9 @@ public class StartTest extends AppTestBase {
         return out;
     }
 
-    private static TextView textView(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = textView(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the text as a finger would: the nearest clickable view around it takes the click. */
-    private static void click(View root, String text) {
-        View view = textView(root, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+    /** Taps the text as a finger would, then lets the app handle it. */
+    private static void tap(View root, String text) {
+        click(root, text);
         idle();
     }
 }
