@@ -29,6 +29,7 @@ public class PersonalInfoPresenter extends SimpleNetCallback<ContactView> {
 		personalInfoModel.setHeader_default(R.drawable.icon_user);
 		if (MainApplication.user != null) {
 			personalInfoModel.setHeader_url(ApiConfig.baseUrl + MainApplication.user.getHead_pic());
+			personalInfoModel.setPhone(MainApplication.user.getMobile());
 		}
 	}
 

@@ -124,7 +124,7 @@ public class AccountTest extends AppTestBase {
         click(root(main), "Me");
         main.findViewById(R.id.my_settings).performClick();
         Activity info = next(main);
-        assertTrue(texts(root(info)).contains("Personal information"));
+        assertTrue(texts(root(info)).containsAll(java.util.Arrays.asList("Personal information", PHONE)));
 
         java.io.File picture = java.io.File.createTempFile("avatar", ".png");
         java.nio.file.Files.copy(java.nio.file.Paths.get("src/main/res/drawable/shape_circle.png"), picture.toPath(),

@@ -14,12 +14,16 @@ import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.andview.refreshview.XRefreshView;
 import com.quabelix.shoppingmall.AppTestBase;
 import com.quabelix.shoppingmall.R;
+import com.quabelix.shoppingmall.backend.MallData;
 import com.quabelix.shoppingmall.base.AbsBaseFragment;
+import com.quabelix.shoppingmall.helper.ApiConfig;
+import com.quabelix.shoppingmall.model.home.BannerModel;
 import com.quabelix.shoppingmall.presenter.HomePresenter2;
 import com.quabelix.shoppingmall.view.activity.AllListActivity;
 import com.quabelix.shoppingmall.view.activity.CartActivity;
@@ -74,7 +78,9 @@ public class HomeTest extends AppTestBase {
         waitFor("the category's goods", () -> goods.getAdapter().getItemCount() == 7);
         assertTrue(texts(root).contains("Computers"));
         ViewPager banners = root.findViewById(R.id.view_pager);
-        waitFor("the category banner", () -> banners.getChildCount() > 0);
+        waitFor("the category banner's picture", () -> banners.getChildCount() > 0
+                && ((ImageView) banners.getChildAt(0)).getDrawable() != null
+                && ((ImageView) banners.getChildAt(0)).getDrawable().getBounds().width() > 0);
         click(row(goods, "Nova Monitor 24"), "Favourite");
         waitFor("the favourite", () -> backend.favourites("1").contains("12"));
         click(row(goods, "Nova Desk Pro"), "Favourite");
@@ -122,7 +128,7 @@ public class HomeTest extends AppTestBase {
         assertTrue(texts(root).containsAll(Arrays.asList("SEARCH", "Nova Monitor 24")));
     }
 
-    /** Job 5: the seeded banners show; a pull refresh reloads banners and both goods lists once each and replaces their rows. */
+    /** Job 5: the seeded banners show; a pull refresh reloads banners and both goods lists once each and the pagers show the shop's new items. */
     @Test
     public void refreshReplacesHomeLists() throws Exception {
         MainActivity main = startLoggedIn();
@@ -136,13 +142,26 @@ public class HomeTest extends AppTestBase {
         int rows = goods.getAdapter().getItemCount();
         int hot = presenter.homeModel.hotData.size();
         int calls = backend.calls().size();
+        backend.edit(data -> {
+            data.goods.stream().filter(g -> g.goods_name.equals("Hearth Clock")).forEach(g -> g.is_new = 1);
+            MallData.Ad ad = new MallData.Ad();
+            ad.type = "banner";
+            ad.ad_code = "images/banner_new.png";
+            data.ads.add(ad);
+        });
         ((XRefreshView) home.findViewById(R.id.home_refresh_view)).startRefresh();
         waitFor("the refreshed lists", () -> backend.calls().size() == calls + 3);
         idleFor(500);
         assertEquals(Arrays.asList("ad", "flash_sale", "news"), sorted(backend.calls().subList(calls, backend.calls().size())));
         assertEquals(rows, goods.getAdapter().getItemCount());
         assertEquals(hot, presenter.homeModel.hotData.size());
-        assertEquals(3, banners.getAdapter().getCount());
+        assertEquals(4, banners.getAdapter().getCount());
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < banners.getChildCount(); i++) {
+            shown.add(((BannerModel) ((ViewGroup) banners.getChildAt(i)).getChildAt(0).getTag()).getAd_code());
+        }
+        assertTrue(shown.contains(ApiConfig.baseUrl + "images/banner_new.png"));
+        assertTrue(texts(home.findViewById(R.id.first_news_scroll_view)).contains("Hearth Clock"));
     }
 
     /** Buying needs a login: without one the login screen opens and nothing is sent. */

@@ -48,6 +48,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -168,6 +169,11 @@ public class MallBackend {
 
     public synchronized List<Comment> comments(String goodsId) {
         return copies(filter(data.comments, c -> c.goods_id.equals(goodsId)), Comment.class);
+    }
+
+    /** Changes the shop's data in place, as the shop's staff would between two requests. */
+    public synchronized void edit(Consumer<MallData> change) {
+        change.accept(data);
     }
 
     // ---------------------------------------------------------------- HTTP

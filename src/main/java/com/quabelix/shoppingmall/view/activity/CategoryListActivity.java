@@ -27,6 +27,7 @@ import com.quabelix.shoppingmall.databinding.RefreshListBinding4;
 import com.quabelix.shoppingmall.handler.BannerClickListener;
 import com.quabelix.shoppingmall.handler.GoodsCollectionClickListener;
 import com.quabelix.shoppingmall.handler.LabelMoreClickListener;
+import com.quabelix.shoppingmall.helper.ApiConfig;
 import com.quabelix.shoppingmall.helper.UiThread;
 import com.quabelix.shoppingmall.model.GoodsModel;
 import com.quabelix.shoppingmall.model.home.BannerModel;
@@ -107,6 +108,9 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
                 binding.refreshView.stopRefresh();
                 // Cleared and refilled in place so adData stays the same list object.
                 model.categoryList.adData.clear();
+                for (BannerModel banner : bannerModels) {
+                    banner.setAd_code(ApiConfig.baseUrl + banner.getAd_code());
+                }
                 model.categoryList.adData.addAll(bannerModels);
                 bannerAdapter.notifyDataSetChanged();
             }
