@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quabelix.shoppingmall.backend.MallBackend;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -158,6 +161,56 @@ public abstract class AppTestBase {
         if (v == null) fail("no view shows " + text + " in " + texts(root));
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
+    }
+
+    /** Taps the text as a finger would, then lets the app handle it. */
+    public static void tap(View root, String text) {
+        click(root, text);
+        idleFor(50);
+    }
+
+    /** The edit fields under the root, in layout order. */
+    public static List<EditText> edits(View root) {
+        List<EditText> out = new ArrayList<>();
+        if (root instanceof EditText) {
+            out.add((EditText) root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(edits(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Types the values into the screen's edit fields, first to last. */
+    public static void type(Activity activity, String... values) {
+        List<EditText> fields = edits(root(activity));
+        for (int i = 0; i < values.length; i++) {
+            fields.get(i).setText(values[i]);
+        }
+    }
+
+    /** The laid-out row of the list that shows this text, scrolling the list to it. */
+    public static View row(RecyclerView list, String text) {
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            waitFor("a layout", () -> !list.isLayoutRequested());
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + texts(list));
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Opens a row of the "Me" tab and the screen it starts. */
+    protected static <T extends Activity> T fromMe(MainActivity main, String row) {
+        click(root(main), "Me");
+        click(main.getSupportFragmentManager().findFragmentByTag("main_nav_my").getView(), row);
+        return next(main);
     }
 
     /** The texts of the visible text views under the root, in layout order. */

@@ -49,6 +49,5 @@ public class CollectGoodsAdapter extends BaseRecyclerAdapter2<GoodsModel> {
     @Override
     public int getItemLayoutId() {
         return R.layout.item_vertical_list_goods;
-
     }
 }

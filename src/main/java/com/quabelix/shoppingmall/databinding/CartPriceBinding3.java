@@ -257,8 +257,8 @@ public class CartPriceBinding3 extends CartBinding {
                     selectAllClickHandlerAndroidxDatabindingExpressionImpl2 = mSelectAllClickListener.setHandler(handler);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.priceText.setOnClickListener(balanceClickHandlerAndroidxDatabindingExpressionImpl1);
-            this.titleText.setOnClickListener(selectAllClickHandlerAndroidxDatabindingExpressionImpl2);
+            this.titleText.setOnClickListener(balanceClickHandlerAndroidxDatabindingExpressionImpl1);
+            this.priceText.setOnClickListener(selectAllClickHandlerAndroidxDatabindingExpressionImpl2);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.numText, cartPriceNum);

@@ -39,11 +39,10 @@ public class CartPresenter extends SimpleNetCallback<PayView> {
     }
 
     /**
-     * Unlike ShoppingCartPresenter, this does not clear the list. Without a signed-in user no
-     * request is sent. onSuccess replaces the list when the reply arrives.
+     * Unlike ShoppingCartPresenter, this does not clear the list and does not check for a
+     * signed-in user. onSuccess replaces the list when the reply arrives.
      */
     public void loadCart(){
-        if (MainApplication.user == null) return;
         OrderRequest request = new OrderRequest();
         try {
             request.queryAddresses(MainApplication.user.getUser_id(), this);

@@ -38,7 +38,7 @@ public class EvaluatePresenter extends SimpleNetCallback<ReviewView> {
         goodsRank = -1;
         evaluateModel.setDefault_image(R.drawable.apply_order_preview);
         evaluateModel.setImage_url(imageUrl);
-        evaluateModel.setPraise_color(context.getResources().getColor(R.color.color_white));
+        evaluateModel.setPraise_color(context.getResources().getColor(R.color.color_red));
         evaluateModel.setReview_color(context.getResources().getColor(R.color.color_white));
         evaluateModel.setNegative_color(context.getResources().getColor(R.color.color_white));
     }

@@ -66,9 +66,7 @@ public class GoodsListPresenter2 extends SimpleNetCallback<SearchView> {
             if (goodsListResult.data != null && goodsListResult.data.size() > 0) {
                 GoodsFormatter.applyPriceDisplay(goodsListResult.data, 0);
                 for (GoodsModel goods: goodsListResult.data) {
-                    if (goods.getExchange_integral() != null) {
-                        goods.setPriceString(new SpannableString(goods.getExchange_integral()));
-                    }
+                    goods.setPriceString(new SpannableString(goods.getExchange_integral()));
                 }
                 listModel.data.addAll(goodsListResult.data);
                 view.showSearchResults();

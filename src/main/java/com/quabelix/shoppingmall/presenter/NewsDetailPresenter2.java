@@ -50,9 +50,7 @@ public class NewsDetailPresenter2 extends SimpleNetCallback<AddressListView> imp
 	@Override
 	public Drawable getDrawable(String source) {
 		final ScaledBitmapDrawable drawable = new ScaledBitmapDrawable();
-		// A relative src is a path under the base URL; a full URL is loaded as it is.
-		ImageLoader.getInstance().loadImage(source.startsWith("http") ? source : ApiConfig.baseUrl + source, new SimpleImageLoadingListener() {
-
+		ImageLoader.getInstance().loadImage(ApiConfig.baseUrl + source, new SimpleImageLoadingListener() {
 			@Override
 			public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 				super.onLoadingComplete(imageUri, view, loadedImage);

@@ -60,11 +60,8 @@ public class NewsListPresenter extends SimpleNetCallback<AddressView> {
             NewsListResult result = (NewsListResult) obj;
             if (result.data != null && result.data.size()>0) {
                 for (NewsModel model : result.data) {
-                    // Relative thumbnail paths are prefixed with baseUrl before display; a full URL
-                    // is kept as it is.
-                    if (model.getThumb() != null && !model.getThumb().startsWith("http")) {
-                        model.setThumb(ApiConfig.baseUrl+model.getThumb());
-                    }
+                    // Thumbnail paths are prefixed with baseUrl before display.
+                    model.setThumb(ApiConfig.baseUrl+model.getThumb());
                 }
 
                 newsList.addAll(result.data);

@@ -10,45 +10,17 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.quabelix.shoppingmall.AppTestBase;
 import com.quabelix.shoppingmall.MainApplication;
 import com.quabelix.shoppingmall.R;
-import com.quabelix.shoppingmall.helper.SharedPrefs;
-import com.quabelix.shoppingmall.view.activity.AddressActivity;
 import com.quabelix.shoppingmall.view.activity.GoodsDetailActivity;
 import com.quabelix.shoppingmall.view.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 public class AccountTest extends AppTestBase {
-
-    /** Opens a row of the "Me" tab and the screen it starts. */
-    static <T extends Activity> T fromMe(MainActivity main, String row) {
-        click(root(main), "Me");
-        click(main.getSupportFragmentManager().findFragmentByTag("main_nav_my").getView(), row);
-        return next(main);
-    }
-
-    static void type(Activity a, String... values) {
-        java.util.List<EditText> edits = new java.util.ArrayList<>();
-        collectEdits(root(a), edits);
-        for (int i = 0; i < values.length; i++) edits.get(i).setText(values[i]);
-    }
-
-    private static void collectEdits(View v, java.util.List<EditText> out) {
-        if (v instanceof EditText) out.add((EditText) v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectEdits(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     @Test
     public void favouritesPageAndOpenGoods() {
         saveLogin("13900000000", "654321");
@@ -66,15 +38,6 @@ public class AccountTest extends AppTestBase {
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("id"));
     }
-
-    /** The row of the list that shows this text. */
-    static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row shows " + text + " in " + texts(list));
-    }
-
     /** Finishes a screen started for a result and hands its result back, as the system does. */
     static void returnResult(Activity from, Intent request, Activity finished) {
         assertTrue(finished.isFinishing());

@@ -49,26 +49,15 @@ public class NewsTest extends AppTestBase {
 
     private static TextView bodyOf(Activity article) {
         for (String text : texts(root(article))) {
-            if (text.contains("Thanks for shopping")) return (TextView) findContaining(root(article), text);
+            if (text.contains("Thanks for shopping")) return find(root(article), text);
         }
         throw new AssertionError("no body in " + texts(root(article)));
-    }
-
-    private static android.view.View findContaining(android.view.View v, String text) {
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View found = findContaining(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
     public void videosFromMePlayTheLink() {
         MainActivity main = startLoggedIn();
-        Activity videos = AccountTest.fromMe(main, "Videos");
+        Activity videos = fromMe(main, "Videos");
         RecyclerView grid = videos.findViewById(R.id.recycler_view);
         waitFor("the videos", () -> grid.getAdapter().getItemCount() == 10 && texts(grid).contains("Product video 1"));
         click(grid, "Product video 1");

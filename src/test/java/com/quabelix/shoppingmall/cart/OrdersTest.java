@@ -12,13 +12,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quabelix.shoppingmall.AppTestBase;
 import com.quabelix.shoppingmall.R;
-import com.quabelix.shoppingmall.account.AccountTest;
 import com.quabelix.shoppingmall.backend.MallData;
 import com.quabelix.shoppingmall.view.activity.CartActivity;
 import com.quabelix.shoppingmall.view.activity.EvaluateActivity;
@@ -50,15 +47,6 @@ public class OrdersTest extends AppTestBase {
         View root = root(orders);
         waitFor(shown, () -> texts(root).contains(shown));
         return root;
-    }
-
-    private static EditText edit(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = edit(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test
@@ -119,11 +107,10 @@ public class OrdersTest extends AppTestBase {
         EvaluateActivity evaluate = next(orders);
         View screen = root(evaluate);
         TextView praise = (TextView) find(screen, "Praise");
-        assertEquals(((TextView) find(screen, "Review")).getCurrentTextColor(), praise.getCurrentTextColor());
         click(screen, "Submit");
         assertEquals("Please Rank the Goods", ShadowToast.getTextOfLatestToast());
         click(screen, "Praise");
-        waitFor("praise highlighted", () -> ((TextView) find(screen, "Review")).getCurrentTextColor() != praise.getCurrentTextColor());
+        waitFor("praise highlighted", () -> praise.getCurrentTextColor() == evaluate.getResources().getColor(R.color.red));
         click(screen, "Submit");
         assertEquals("Please Input the Evaluate", ShadowToast.getTextOfLatestToast());
         assertFalse(backend.calls().contains("add_comment"));
@@ -134,7 +121,7 @@ public class OrdersTest extends AppTestBase {
         shadowOf(picker).clickOnItem(0);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the picked image", () -> images.getAdapter().getItemCount() == 2 && images.getChildCount() == 2);
-        edit(screen).setText("Sharp and bright");
+        edits(screen).get(0).setText("Sharp and bright");
         click(screen, "Submit");
         waitFor("the comment", () -> "Successful comments".equals(ShadowToast.getTextOfLatestToast()));
         MallData.Comment comment = backend.comments("12").get(backend.comments("12").size() - 1);

@@ -48,8 +48,8 @@ public class CategoryTabTest extends DetailTestBase {
                 "Phones", "Computers", "Clothing", "Shoes", "Home")));
         tap(filter, "Acme");
         tap(filter, "Phones");
-        assertEquals(main.getResources().getColor(R.color.color_text_selected), find(filter, "Acme").getCurrentTextColor());
-        assertEquals(main.getResources().getColor(R.color.color_text_black), find(filter, "Nova").getCurrentTextColor());
+        assertEquals(main.getResources().getColor(R.color.color_text_black), find(filter, "Acme").getCurrentTextColor());
+        assertEquals(main.getResources().getColor(R.color.color_text_gray_deep), find(filter, "Nova").getCurrentTextColor());
         find(filter, "").setText("1500");
         tap(filter, "Confirm");
         waitFor("Acme phones from 1500", () -> texts(tab.findViewById(R.id.list_recycler))

@@ -6,8 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.quabelix.shoppingmall.AppTestBase;
 
@@ -16,12 +14,6 @@ import java.util.function.BooleanSupplier;
 
 /** Finding and tapping what a user sees on the category tab, points mall and goods detail screens. */
 abstract class DetailTestBase extends AppTestBase {
-
-    /** Taps the view showing this text (or the nearest clickable view around it) and lets the UI settle. */
-    static void tap(View root, String text) {
-        click(root, text);
-        idleFor(50);
-    }
 
     /** Runs animations (e.g. a drawer sliding open) by drawing the window as time passes, until cond holds. */
     static void animateUntil(View decor, BooleanSupplier cond) {

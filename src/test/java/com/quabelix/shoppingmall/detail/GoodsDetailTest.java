@@ -95,7 +95,7 @@ public class GoodsDetailTest extends DetailTestBase {
     }
 
     @Test
-    public void incompleteOrUnsoldCombinationIsNotSent() {
+    public void incompleteOrOutOfStockCombinationIsNotSent() {
         View screen = open("14", "Zephyr Hoodie");
         View specs = dialog(screen, "Add to Cart");
         tap(specs, "Red");
@@ -106,7 +106,7 @@ public class GoodsDetailTest extends DetailTestBase {
         idleFor(500);
         tap(specs, "Blue");
         tap(specs, "L");
-        waitFor("no stock for Blue L, which is not sold", () -> texts(specs).contains("store:0"));
+        waitFor("no stock for Blue L", () -> texts(specs).contains("store:0"));
         tap(specs, "Confirm");
         assertEquals("Inventory shortage", ShadowToast.getTextOfLatestToast());
         idleFor(500);

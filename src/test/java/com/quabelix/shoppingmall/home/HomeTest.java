@@ -3,19 +3,17 @@ package com.quabelix.shoppingmall.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.AppCompatEditText;
+import android.widget.EditText;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.andview.refreshview.XRefreshView;
 import com.quabelix.shoppingmall.AppTestBase;
@@ -119,7 +117,7 @@ public class HomeTest extends AppTestBase {
         MainActivity main = startLoggedIn();
         ((ViewGroup) main.findViewById(R.id.main_title_bar).findViewById(R.id.rl_right)).getChildAt(0).performClick();
         SearchActivity search = next(main);
-        AppCompatEditText keyword = first(search.getWindow().getDecorView(), AppCompatEditText.class);
+        EditText keyword = edits(root(search)).get(0);
         keyword.setText("nova");
         ((ViewGroup) keyword.getParent()).getChildAt(1).performClick();
         AllListActivity results = next(search);
@@ -190,30 +188,6 @@ public class HomeTest extends AppTestBase {
     private boolean cartHas(String goodsId) {
         return backend.cart("1").stream().anyMatch(l -> l.goods_id.equals(goodsId));
     }
-
-    /** The laid-out row of the list that shows this text, scrolling the list to it. */
-    private static View row(RecyclerView list, String text) {
-        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
-            list.scrollToPosition(p);
-            waitFor("a layout", () -> !list.isLayoutRequested());
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static List<String> sorted(List<String> list) {
         List<String> out = new ArrayList<>(list);
         Collections.sort(out);

@@ -34,9 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** Jobs 1-4 and 22: the start, login, register, forgotten password form and the my tab. */
 public class StartTest extends AppTestBase {
@@ -45,7 +43,7 @@ public class StartTest extends AppTestBase {
     public void startAsksForLoginThenSwitchesTabsAndLeavesOnSecondBack() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LoginActivity login = next(main);
-        fill(login, PHONE, PASSWORD);
+        type(login, PHONE, PASSWORD);
         tap(root(login), "Log in");
         waitFor("the login to finish", login::isFinishing);
         assertTrue(SharedPrefs.getInstance().getBoolean("is_login"));
@@ -97,7 +95,7 @@ public class StartTest extends AppTestBase {
         assertEquals("Please enter your user name", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.calls().isEmpty());
 
-        fill(login, PHONE, "nope");
+        type(login, PHONE, "nope");
         tap(root(login), "Log in");
         waitFor("the refusal", () -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
@@ -117,14 +115,14 @@ public class StartTest extends AppTestBase {
         assertFalse(zones.isShowing());
         assertEquals(Arrays.asList("REGISTER", "403", "Register"), texts(form));
 
-        fill(register, PHONE, "new@example.com", "abc123", "abc12");
+        type(register, PHONE, "new@example.com", "abc123", "abc12");
         tap(form, "Register");
         assertEquals("The two passwords do not match", ShadowToast.getTextOfLatestToast());
-        fill(register, PHONE, "new@example.com", "abc123", "abc123");
+        type(register, PHONE, "new@example.com", "abc123", "abc123");
         tap(form, "Register");
         waitFor("the refusal", () -> "This phone number is already registered".equals(ShadowToast.getTextOfLatestToast()));
 
-        fill(register, "13700000000", "new@example.com", "abc123", "abc123");
+        type(register, "13700000000", "new@example.com", "abc123", "abc123");
         tap(form, "Register");
         waitFor("the registration", register::isFinishing);
         assertEquals("Registration is successful. Please login again.", ShadowToast.getTextOfLatestToast());
@@ -132,7 +130,7 @@ public class StartTest extends AppTestBase {
         assertEquals(Arrays.asList("user_reg", "user_reg"), backend.calls());
 
         assertFalse(login.isFinishing());
-        fill(login, "13700000000", "abc123");
+        type(login, "13700000000", "abc123");
         tap(root(login), "Log in");
         waitFor("the login", login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
@@ -190,30 +188,5 @@ public class StartTest extends AppTestBase {
 
     private static android.support.v4.app.Fragment fragment(MainActivity main, int tag) {
         return main.getSupportFragmentManager().findFragmentByTag(main.getString(tag));
-    }
-
-    private static void fill(Activity activity, String... values) {
-        List<EditText> fields = edits(activity.getWindow().getDecorView());
-        for (int i = 0; i < values.length; i++) {
-            fields.get(i).setText(values[i]);
-        }
-    }
-
-    private static List<EditText> edits(View root) {
-        List<EditText> out = new ArrayList<>();
-        if (root instanceof EditText) {
-            out.add((EditText) root);
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(edits(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    /** Taps the text as a finger would, then lets the app handle it. */
-    private static void tap(View root, String text) {
-        click(root, text);
-        idle();
     }
 }

@@ -66,12 +66,12 @@ public class ChangePhoneActivity extends AbsBaseActivity<ChangePhoneBinding, Cha
         // be non-empty, and only then are they compared.
         if (TextUtils.isEmpty(model.phoneModel.getPhone())) {
             ToastUtil toast = ToastUtil.getInstance();
-            toast.makeText(this, R.string.phone_empty_hint, Toast.LENGTH_SHORT);
+            toast.makeText(this, R.string.pay_password_hint, Toast.LENGTH_SHORT);
             toast.show();
 
         } else if (TextUtils.isEmpty(model.phoneModel.getNew_phone()) || TextUtils.isEmpty(model.phoneModel.getConfirm_phone())) {
             ToastUtil toast = ToastUtil.getInstance();
-            toast.makeText(this, R.string.phone_empty_hint, Toast.LENGTH_SHORT);
+            toast.makeText(this, R.string.pay_password_hint, Toast.LENGTH_SHORT);
             toast.show();
 
         } else if (model.phoneModel.getNew_phone().equals(model.phoneModel.getConfirm_phone())) {

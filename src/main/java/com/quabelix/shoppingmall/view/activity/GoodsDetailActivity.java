@@ -317,13 +317,6 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
             specSelector.setSpecPriceListener(new SkuSelectionManager.SpecPriceListener() {
                 @Override
                 public void onSpecPriceChanged(SpecGoodsPriceDetailModel specPrice) {
-                    if (specPrice == null) {
-                        // A combination missing from spec_goods_price is not sold: none in stock.
-                        specPrice = new SpecGoodsPriceDetailModel();
-                        specPrice.setKey("");
-                        specPrice.setPrice(String.valueOf(model.goodsDetail.goods.getPriceString()));
-                        specPrice.setStore_count("0");
-                    }
                     Log.d("选择结果：", specPrice.getKey());
 
                     selectedSpecPrice = new SpecGoodsPriceDetailModel();

@@ -227,7 +227,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
         // The delete, payment and receipt buttons carry their OrderModel as the view's untagged
         // tag.
         OrderModel order = (OrderModel) view.getTag();
-        model.deleteOrder(order.getOrder_sn());
+        model.deleteOrder(order.getOrder_id());
     }
 
     @Override

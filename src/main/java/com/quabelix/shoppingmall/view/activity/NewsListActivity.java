@@ -143,9 +143,6 @@ public class NewsListActivity extends AbsBaseActivity<RefreshListBinding5, NewsL
                 ToastUtil mToastUtil = ToastUtil.getInstance();
                 mToastUtil.makeText(NewsListActivity.this, message, Toast.LENGTH_SHORT);
                 mToastUtil.show();
-                // A failed page ends the refresh or load-more that asked for it.
-                binding.refreshView.stopRefresh();
-                binding.refreshView.stopLoadMore();
             }
         });
     }

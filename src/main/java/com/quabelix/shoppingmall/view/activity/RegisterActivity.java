@@ -142,12 +142,12 @@ public class RegisterActivity extends AbsBaseActivity<RegisterBinding, RegisterP
         zoneAdapter.addItemViewDelegate(new AreaCodeAdapter(this));
         zoneAdapter.setOnItemClickListener(this);
 
-        if (zoneBinding != null) {
-            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-            zoneBinding.recyclerView.setLayoutManager(layoutManager);
-            zoneBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-            zoneBinding.recyclerView.setAdapter(zoneAdapter);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        zoneBinding.recyclerView.setLayoutManager(layoutManager);
+        zoneBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        zoneBinding.recyclerView.setAdapter(zoneAdapter);
 
+        if (zoneBinding != null) {
             zoneDialog = new Dialog(this, R.style.mdialog);
             zoneDialog.setContentView(zoneBinding.getRoot());
             zoneDialog.setCanceledOnTouchOutside(true);

@@ -145,9 +145,6 @@ public class VideoListActivity extends AbsBaseActivity<RefreshListBinding8, News
                 ToastUtil mToastUtil = ToastUtil.getInstance();
                 mToastUtil.makeText(VideoListActivity.this, message, Toast.LENGTH_SHORT);
                 mToastUtil.show();
-                // A failed page ends the refresh or load-more that asked for it.
-                binding.refreshView.stopRefresh();
-                binding.refreshView.stopLoadMore();
             }
         });
     }

@@ -62,9 +62,8 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
     private ArrayList<String> brandNames;
     private ArrayList<String> categoryNames;
     /**
-     * One int[3] {background, border, text} per brand tag, index-aligned with brandNames and
-     * model.listModel.brandData. The text colour doubles as the selection flag: black means
-     * unselected, color_text_selected means selected.
+     * One int[3] per brand tag, index-aligned with brandNames and model.listModel.brandData. Index
+     * 0 doubles as the selection flag: black means unselected, color_text_selected means selected.
      */
     private ArrayList<int[]> brandColors;
     private ArrayList<int[]> categoryColors;
@@ -88,9 +87,9 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
             // Each tag gets its own new array. The click listeners change entries in place, so a
             // shared array would recolour every tag at once.
             int[] textColors = new int[] {
-                    getResources().getColor(R.color.color_text_gray_deep),
+                    getResources().getColor(R.color.color_text_black),
                     getResources().getColor(R.color.colorAccent),
-                    getResources().getColor(R.color.color_text_black)
+                    getResources().getColor(R.color.color_text_gray_deep)
             };
             brandColors.add(textColors);
         }
@@ -98,9 +97,9 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
             // Category tags show getMobile_name, while brand tags show getName.
             categoryNames.add(model.getMobile_name());
             int[] textColors = new int[] {
-                    getResources().getColor(R.color.color_text_gray_deep),
+                    getResources().getColor(R.color.color_text_black),
                     getResources().getColor(R.color.colorAccent),
-                    getResources().getColor(R.color.color_text_black)
+                    getResources().getColor(R.color.color_text_gray_deep)
             };
             categoryColors.add(textColors);
         }
@@ -118,9 +117,9 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
         brandColors.clear();
         for (int i = 0; i < model.listModel.brandData.size(); i++) {
             int[] textColors = new int[] {
-                    getResources().getColor(R.color.color_text_gray_deep),
+                    getResources().getColor(R.color.color_text_black),
                     getResources().getColor(R.color.colorAccent),
-                    getResources().getColor(R.color.color_text_black)
+                    getResources().getColor(R.color.color_text_gray_deep)
             };
             brandColors.add(textColors);
         }
@@ -133,9 +132,9 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
         categoryColors.clear();
         for (int i = 0; i < model.listModel.categoryData.size(); i++) {
             int[] textColors = new int[] {
-                    getResources().getColor(R.color.color_text_gray_deep),
+                    getResources().getColor(R.color.color_text_black),
                     getResources().getColor(R.color.colorAccent),
-                    getResources().getColor(R.color.color_text_black)
+                    getResources().getColor(R.color.color_text_gray_deep)
             };
             categoryColors.add(textColors);
         }
@@ -454,19 +453,19 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
         @Override
         public void onTagClick(int position, String text) {
             int[] textColors = brandColors.get(position);
-            // A black text colour means this tag was not selected. Selecting it clears the others
+            // A black first colour means this tag was not selected. Selecting it clears the others
             // first.
-            if (textColors[2] == getResources().getColor(R.color.color_text_black)) {
+            if (textColors[0] == getResources().getColor(R.color.color_text_black)) {
                 resetBrandColors();
                 // resetBrandColors put new arrays in the list, so the array has to be fetched
                 // again. The one read above no longer belongs to the list.
                 textColors = brandColors.get(position);
-                textColors[2] = getResources().getColor(R.color.color_text_selected);
-                textColors[0] = getResources().getColor(R.color.color_text_black);
+                textColors[0] = getResources().getColor(R.color.color_text_selected);
+                textColors[2] = getResources().getColor(R.color.color_text_black);
                 model.listModel.setSelectBrand(model.listModel.brandData.get(position).getId());
             } else {
-                textColors[2] = getResources().getColor(R.color.color_text_black);
-                textColors[0] = getResources().getColor(R.color.color_text_gray_deep);
+                textColors[0] = getResources().getColor(R.color.color_text_black);
+                textColors[2] = getResources().getColor(R.color.color_text_gray_deep);
                 model.listModel.setSelectBrand("");
             }
             // The whole list is pushed back to the container so the new colours show.
@@ -485,19 +484,19 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
         @Override
         public void onTagClick(int position, String text) {
             int[] textColors = categoryColors.get(position);
-            // A black text colour means this tag was not selected. Selecting it clears the other
+            // A black first colour means this tag was not selected. Selecting it clears the other
             // categories first.
-            if (textColors[2] == getResources().getColor(R.color.color_text_black)) {
+            if (textColors[0] == getResources().getColor(R.color.color_text_black)) {
                 resetCategoryColors();
                 // resetCategoryColors put new arrays in the list, so the array read above is
                 // stale.
                 textColors = categoryColors.get(position);
-                textColors[2] = getResources().getColor(R.color.color_text_selected);
-                textColors[0] = getResources().getColor(R.color.color_text_black);
+                textColors[0] = getResources().getColor(R.color.color_text_selected);
+                textColors[2] = getResources().getColor(R.color.color_text_black);
                 model.listModel.setSelectCategory(model.listModel.categoryData.get(position).getId());
             } else {
-                textColors[2] = getResources().getColor(R.color.color_text_black);
-                textColors[0] = getResources().getColor(R.color.color_text_gray_deep);
+                textColors[0] = getResources().getColor(R.color.color_text_black);
+                textColors[2] = getResources().getColor(R.color.color_text_gray_deep);
                 model.listModel.setSelectCategory("");
             }
             binding.tagContainerLayout2.setTags(categoryNames, categoryColors);

@@ -222,10 +222,10 @@ public class ShoppingCartFragment
             public void run() {
                 // Sync the select-all indicator with the reported state
                 if (loading) {
-                    binding.titleText
+                    binding.priceText
                             .setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_group_selected), null, null, null);
                 } else {
-                    binding.titleText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_group_unselected), null,
+                    binding.priceText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_group_unselected), null,
                             null, null);
                 }
                 allSelected = loading;

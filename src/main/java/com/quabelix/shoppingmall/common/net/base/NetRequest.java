@@ -25,7 +25,7 @@ public abstract class NetRequest {
     }
 
     /**
-     * Anything thrown while handling a reply goes to onFailure, so the OkHttp thread lives on.
+     * A reply that can't be read goes to onFailure.
      */
     public void enqueue(Call<ResponseBody> call) {
         call.enqueue(new Callback<ResponseBody>() {
@@ -33,7 +33,7 @@ public abstract class NetRequest {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     NetRequest.this.onResponse(false, response);
-                } catch (IOException | RuntimeException e) {
+                } catch (IOException e) {
                     NetRequest.this.onFailure(e);
                 }
             }
