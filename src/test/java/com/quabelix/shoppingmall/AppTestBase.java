@@ -16,15 +16,18 @@ import com.quabelix.shoppingmall.backend.MallBackend;
 import com.quabelix.shoppingmall.helper.SharedPrefs;
 import com.quabelix.shoppingmall.view.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -50,6 +53,12 @@ public abstract class AppTestBase {
         Field instance = SharedPrefs.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /** Lets the replies to calls still running land in this test, not in the next one's start. */
+    @After
+    public void finishCalls() {
+        waitFor("the calls still running", () -> !callInFlight() && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Idles the main looper until the condition holds; network replies arrive on other threads. */
@@ -83,6 +92,12 @@ public abstract class AppTestBase {
             }
             main.runOneTask();
         }
+    }
+
+    /** Moves the app's clock on (e.g. past a delayed post) and runs what falls due, as idle() does. */
+    public static void advanceClock(long millis) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(millis));
+        idle();
     }
 
     private static boolean callInFlight() {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.Arrays;
 
 /** Jobs 14 (my orders), 15 (logistics) and 16 (evaluate). */
@@ -57,7 +55,7 @@ public class OrdersTest extends AppTestBase {
         waitFor("the payment", () -> "waitsend".equals(backend.order("1001").state));
         // The paid tab reloads a second after the payment.
         waitFor("the tab reloaded", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            advanceClock(100);
             return texts(root).contains("Payment is Empty~");
         });
         click(root, "Consignment");

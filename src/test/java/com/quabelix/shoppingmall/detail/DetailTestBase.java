@@ -1,15 +1,11 @@
 package com.quabelix.shoppingmall.detail;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import com.quabelix.shoppingmall.AppTestBase;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Finding and tapping what a user sees on the category tab, points mall and goods detail screens. */
@@ -19,7 +15,7 @@ abstract class DetailTestBase extends AppTestBase {
     static void animateUntil(View decor, BooleanSupplier cond) {
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            advanceClock(20);
             decor.draw(new Canvas(bitmap));
         }
         if (!cond.getAsBoolean()) throw new AssertionError("animation did not finish");
