@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -132,7 +134,7 @@ public abstract class AppTestBase {
     /** Starts the app at its launcher with the seeded user's saved session, once the user is loaded. */
     protected MainActivity startLoggedIn() {
         saveLogin(PHONE, PASSWORD);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class, null).get();
         waitFor("the saved user to log in", () -> MainApplication.user != null);
         return main;
     }
@@ -146,11 +148,26 @@ public abstract class AppTestBase {
         }
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-            return controller.setup().get();
+            return launch(type, intent).get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Starts an activity as the system would, the stand-in answering only once its first layout is
+     * done: the presenters fill the lists on OkHttp's threads, and a reply meanwhile would race it.
+     */
+    protected static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        try {
+            synchronized (MallBackend.shared()) {
+                controller.setup();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return controller;
     }
 
     public static View root(Activity activity) {

@@ -18,13 +18,12 @@ import com.quabelix.shoppingmall.view.activity.GoodsDetailActivity;
 import com.quabelix.shoppingmall.view.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class AccountTest extends AppTestBase {
     @Test
     public void favouritesPageAndOpenGoods() {
         saveLogin("13900000000", "654321");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class, null).get();
         waitFor("login", () -> MainApplication.user != null);
         Activity favourites = fromMe(main, "Favourite goods");
         RecyclerView list = favourites.findViewById(R.id.recycler_view);
@@ -138,7 +137,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("abcdef", backend.user("1").password);
         // The next start logs in by itself with the stored password.
         MainApplication.user = null;
-        Robolectric.buildActivity(MainActivity.class).setup();
+        launch(MainActivity.class, null);
         waitFor("the next login", () -> MainApplication.user != null);
     }
 
@@ -182,7 +181,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void lastAddressDeletedLeavesAnEmptyList() {
         saveLogin("13900000000", "654321");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class, null).get();
         waitFor("login", () -> MainApplication.user != null);
         Activity addresses = fromMe(main, "Shipping addresses");
         RecyclerView list = addresses.findViewById(R.id.recycler_view);

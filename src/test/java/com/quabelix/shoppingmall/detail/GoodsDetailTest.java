@@ -16,7 +16,6 @@ import com.quabelix.shoppingmall.view.activity.GoodsDetailActivity;
 import com.quabelix.shoppingmall.view.activity.SearchActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -31,7 +30,7 @@ public class GoodsDetailTest extends DetailTestBase {
     private View open(String goodsId, String name) {
         startLoggedIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", goodsId);
-        detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        detail = launch(GoodsDetailActivity.class, intent).get();
         View screen = detail.getWindow().getDecorView();
         waitFor("the goods", () -> texts(screen).contains(name));
         return screen;

@@ -33,7 +33,6 @@ import com.quabelix.shoppingmall.view.activity.SearchActivity;
 import com.quabelix.shoppingmall.view.activity.VideoListActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -166,7 +165,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void buyNeedsLogin() {
         Intent sales = new Intent(RuntimeEnvironment.getApplication(), AllListActivity.class).putExtra("type", 2).putExtra("title", "SALES");
-        AllListActivity all = Robolectric.buildActivity(AllListActivity.class, sales).setup().get();
+        AllListActivity all = launch(AllListActivity.class, sales).get();
         RecyclerView goods = list(all.getWindow().getDecorView(), R.id.all_list_recycler_view);
         waitFor("the sales list", () -> goods.getAdapter().getItemCount() == 10);
         click(row(goods, "Acme Phone Lite"), "Add to cart");

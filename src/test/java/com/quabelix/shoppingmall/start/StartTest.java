@@ -28,7 +28,6 @@ import com.quabelix.shoppingmall.view.activity.RegisterActivity;
 import com.quabelix.shoppingmall.view.activity.SearchActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
@@ -41,7 +40,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void startAsksForLoginThenSwitchesTabsAndLeavesOnSecondBack() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class, null).get();
         LoginActivity login = next(main);
         type(login, PHONE, PASSWORD);
         tap(root(login), "Log in");
@@ -69,7 +68,7 @@ public class StartTest extends AppTestBase {
     @Test
     public void afterLogoutTheCartTabOpensLoginAndKeepsTheHomeTab() {
         saveLogin(PHONE, PASSWORD);
-        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> start = launch(MainActivity.class, null);
         MainActivity main = start.get();
         waitFor("the saved user to log in", () -> MainApplication.user != null);
         tap(main, 3);
@@ -90,7 +89,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void loginChecksFieldsAndShowsTheServersRefusal() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = launch(LoginActivity.class, null).get();
         tap(root(login), "Log in");
         assertEquals("Please enter your user name", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.calls().isEmpty());
@@ -105,7 +104,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void registerPicksAZoneAndCreatesTheUser() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = launch(LoginActivity.class, null).get();
         tap(root(login), "Register now");
         RegisterActivity register = next(login);
         View form = register.getWindow().getDecorView();
@@ -139,7 +138,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void forgetFormSwitchesBetweenPhoneAndEmail() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = launch(LoginActivity.class, null).get();
         tap(root(login), "Reset password");
         ForgetActivity forget = next(login);
         View form = forget.getWindow().getDecorView();
