@@ -57,10 +57,19 @@ public abstract class AppTestBase {
         instance.set(null, null);
     }
 
-    /** Lets the replies to calls still running land in this test, not in the next one's start. */
+    /**
+     * Lets the replies and pictures still loading land in this test, not in the next one's start:
+     * all is quiet when no call or picture load works and the main looper is idle, three checks running.
+     */
     @After
     public void finishCalls() {
-        waitFor("the calls still running", () -> !callInFlight() && shadowOf(Looper.getMainLooper()).isIdle());
+        int[] quiet = {0};
+        waitFor("the calls and picture loads still running", () -> {
+            boolean settled = !callInFlight() && !working("OkHttp Dispatcher") && !working("uil-pool")
+                    && shadowOf(Looper.getMainLooper()).isIdle();
+            quiet[0] = settled ? quiet[0] + 1 : 0;
+            return quiet[0] >= 3;
+        });
     }
 
     /** Idles the main looper until the condition holds; network replies arrive on other threads. */
@@ -94,6 +103,17 @@ public abstract class AppTestBase {
             }
             main.runOneTask();
         }
+    }
+
+    /** Whether a pool thread whose name starts so is at work, not parked waiting for a task. */
+    private static boolean working(String prefix) {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            Thread.State state = thread.getState();
+            if (thread.getName().startsWith(prefix) && state != Thread.State.WAITING && state != Thread.State.TIMED_WAITING) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Moves the app's clock on (e.g. past a delayed post) and runs what falls due, as idle() does. */
