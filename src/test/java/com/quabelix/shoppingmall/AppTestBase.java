@@ -33,6 +33,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * Runs the app under Robolectric against the backend stand-in (stubs/backend) on loopback. The
@@ -107,13 +108,8 @@ public abstract class AppTestBase {
 
     /** Whether a pool thread whose name starts so is at work, not parked waiting for a task. */
     private static boolean working(String prefix) {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            Thread.State state = thread.getState();
-            if (thread.getName().startsWith(prefix) && state != Thread.State.WAITING && state != Thread.State.TIMED_WAITING) {
-                return true;
-            }
-        }
-        return false;
+        return anyThread(thread -> thread.getName().startsWith(prefix)
+                && thread.getState() != Thread.State.WAITING && thread.getState() != Thread.State.TIMED_WAITING);
     }
 
     /** Moves the app's clock on (e.g. past a delayed post) and runs what falls due, as idle() does. */
@@ -123,6 +119,10 @@ public abstract class AppTestBase {
     }
 
     private static boolean callInFlight() {
+        return anyThread(thread -> thread.getName().startsWith("OkHttp http"));
+    }
+
+    private static boolean anyThread(Predicate<Thread> match) {
         ThreadGroup root = Thread.currentThread().getThreadGroup();
         while (root.getParent() != null) {
             root = root.getParent();
@@ -130,7 +130,7 @@ public abstract class AppTestBase {
         Thread[] threads = new Thread[root.activeCount() + 16];
         int count = root.enumerate(threads, true);
         for (int i = 0; i < count; i++) {
-            if (threads[i].getName().startsWith("OkHttp http")) {
+            if (match.test(threads[i])) {
                 return true;
             }
         }
