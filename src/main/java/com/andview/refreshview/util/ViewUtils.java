@@ -83,14 +83,14 @@ public class ViewUtils {
 	 */
 	private static int findMinPosition(int[] lastVisiblePositions) {
 		// Stays Integer.MAX_VALUE when the array is empty or every span is NO_POSITION, and
-		// isScrolledPastFirst then reads that as scrolled.
+		// NO_POSITION is then returned, as linear layouts do.
 		int min = Integer.MAX_VALUE;
 		for (int value : lastVisiblePositions) {
 			if (value != RecyclerView.NO_POSITION && value < min) {
 				min = value;
 			}
 		}
-		return min;
+		return min == Integer.MAX_VALUE ? RecyclerView.NO_POSITION : min;
 	}
 	
 	/**
