@@ -18,7 +18,7 @@ import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
-import com.nostra13.universalimageloader.core.process.BitmapProcessor;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 public class BindingAdapters {
 	@BindingAdapter("visibility")
@@ -47,30 +47,29 @@ public class BindingAdapters {
                 .showImageOnFail(def)
                 .showImageOnLoading(def)
 
-				.preProcessor(new BitmapProcessor() {
-					@Override
-					public Bitmap process(Bitmap loadedImage) {
-						ImageSize targetSize = ImageSizeRegistry.getImageSize(url);
-						if (targetSize != null) {
-							// Height is only rewritten when the view wraps its content and a size
-							// is registered for this URL. The bitmap itself is returned unchanged.
-							if (imageView.getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT) {
-								// 按图片比例以屏幕宽度计算高度
-								int newHeight = (int) ((float) (MainApplication.screenWidth * targetSize.getHeight()) / targetSize.getWidth());
-                                // For example, screenWidth 1080 and a 600 x 400 image give 1080 *
-                                // 400 / 600 = 720 px.
-                                imageView.getLayoutParams().height = newHeight;
-							}
-						}
-
-						return loadedImage;
-					}
-				})
                 .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
                 .displayer(new FadeInBitmapDisplayer(300));
         DisplayImageOptions imgConfig = imgBuilder.build();
 
-        ImageLoader.getInstance().displayImage(url, imageView, imgConfig);
+        // Completion is reported on the UI thread, for a decoded image and for a memory-cache hit.
+        ImageLoader.getInstance().displayImage(url, imageView, imgConfig, new SimpleImageLoadingListener() {
+            @Override
+            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                ImageSize targetSize = ImageSizeRegistry.getImageSize(url);
+                if (targetSize != null) {
+                    // Height is only rewritten when the view wraps its content and a size
+                    // is registered for this URL.
+                    if (imageView.getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                        // 按图片比例以屏幕宽度计算高度
+                        int newHeight = (int) ((float) (MainApplication.screenWidth * targetSize.getHeight()) / targetSize.getWidth());
+                        // For example, screenWidth 1080 and a 600 x 400 image give 1080 *
+                        // 400 / 600 = 720 px.
+                        imageView.getLayoutParams().height = newHeight;
+                        imageView.requestLayout();
+                    }
+                }
+            }
+        });
     }
 
 	@BindingAdapter({ "srcRoundUrl", "default" })
