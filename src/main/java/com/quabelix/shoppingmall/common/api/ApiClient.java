@@ -188,13 +188,14 @@ public class ApiClient extends BaseApiClient {
                 }
                 // Otherwise the request is sent. If Set-Cookie values come back, each is added as
                 // a Cookie header on a rebuilt request and chain.proceed runs again, so the server gets
-                // the call twice and the first response is dropped.
+                // the call twice and the first response is closed.
                 Response response = chain.proceed(request);
                 if (!response.headers("Set-Cookie").isEmpty()) {
                     List<String> cookies = response.headers("Set-Cookie");
                     for(String cookie : cookies){
                         builder.addHeader("Cookie", cookie);
                     }
+                    response.close();
                     return chain.proceed(builder.build());
                 } else {
                     return response;
