@@ -3,6 +3,7 @@ package com.quabelix.shoppingmall.common.api;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.quabelix.shoppingmall.common.api.request.BaseApiRequest;
 import com.quabelix.shoppingmall.common.net.base.BaseResult;
 import com.quabelix.shoppingmall.common.net.base.NetCallback;
@@ -100,8 +101,8 @@ public class NetWorkListener implements RequestListener {
 
     /**
      * With a request, the payload is its response text parsed as BaseResult, whatever mFClass is.
-     * Otherwise, or when parsing yields null, it is msg. With mFClass String, an empty msg becomes
-     * "Null Failed Message".
+     * Otherwise, or when parsing yields null or fails, it is msg. With mFClass String, an empty msg
+     * becomes "Null Failed Message".
      */
     private void onFailed(String msg, BaseApiRequest request) {
         if (gson == null) {
@@ -113,7 +114,11 @@ public class NetWorkListener implements RequestListener {
             try {
                 if (request != null) {
                     String text = request.getResponseText();
-                    ret = gson.fromJson(text, BaseResult.class);
+                    try {
+                        ret = gson.fromJson(text, BaseResult.class);
+                    } catch (JsonSyntaxException e) {
+                        // A body that is not JSON, such as an HTML error page, falls back to msg.
+                    }
                 } else if (mFClass == String.class) {
                     ret = (TextUtils.isEmpty(msg)) ? "Null Failed Message" : msg;
                 }

@@ -47,7 +47,7 @@ public class BaseApiRequest extends NetRequest {
             ResponseBody baseResult = data.body();
             if (baseResult != null) {
                 final BaseResult result = parseBody(baseResult.bytes());
-                if (responseText != null && getListener() != null) {
+                if (responseText != null && result != null && getListener() != null) {
                     // the server reports success with status 200 inside the body
                     if (result.status != 200) {
                         getListener().onRequestError(this, new ApiException("Request Error"));
