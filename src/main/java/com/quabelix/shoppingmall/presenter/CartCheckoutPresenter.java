@@ -75,7 +75,7 @@ public class CartCheckoutPresenter extends SimpleNetCallback<OrderDetailView> {
                 cartModel.cartPriceModel.setNum(cartResult.data.cartPriceModel.getNum());
                 cartModel.cartPriceModel.setTotal_fee("$ " + total_fee);
                 cartModel.cartPriceModel.setCut_fee("$ " + cut_fee);
-                cartModel.cartPriceModel.setLast_fee("$ " + String.valueOf(total_fee + cut_fee));
+                cartModel.cartPriceModel.setLast_fee("$ " + String.valueOf(total_fee - cut_fee));
                 cartModel.addressModel.setAddress_id(cartResult.data.addressModel.getAddress_id());
                 cartModel.addressModel.setAddress(cartResult.data.addressModel.getAddress());
                 cartModel.addressModel.setMobile(cartResult.data.addressModel.getMobile());
