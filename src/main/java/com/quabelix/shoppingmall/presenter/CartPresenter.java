@@ -102,7 +102,9 @@ public class CartPresenter extends SimpleNetCallback<PayView> {
                 // The list is refilled in place rather than reassigned, so holders of the same
                 // list reference see the new contents.
                 cart.cartList.clear();
-                cart.cartList.addAll(result.data.cartList);
+                if (result.data.cartList != null) {
+                    cart.cartList.addAll(result.data.cartList);
+                }
                 view.showError(result);
                 view.setLoading(isAll);
             }
