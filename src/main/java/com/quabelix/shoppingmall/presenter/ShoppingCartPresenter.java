@@ -106,7 +106,9 @@ public class ShoppingCartPresenter extends FragmentNetCallback<ProgressView,Shop
                 // The list is refilled in place rather than reassigned, so holders of the same
                 // list reference see the new contents.
                 cart.cartList.clear();
-                cart.cartList.addAll(result.data.cartList);
+                if (result.data.cartList != null) {
+                    cart.cartList.addAll(result.data.cartList);
+                }
                 view.showError(result);
                 view.setLoading(isAll);
             }
