@@ -122,6 +122,9 @@ public class AccountTest extends AppTestBase {
         type(form, PASSWORD, "abcdef", "abcdeg");
         click(root(form), "Confirm");
         assertEquals("The two new passwords differ", toast());
+        type(form, PASSWORD, "", "");
+        click(root(form), "Confirm");
+        assertEquals("Please enter a password", toast());
         idleFor(300);
         assertFalse(backend.calls().contains("password"));
 

@@ -48,11 +48,15 @@ public class ChangePasswordActivity extends AbsBaseActivity<ChangePasswordBindin
 
     @Override
     public void onConfirmClick(View v) {
-        // Checks run in order: the current password must be non-empty, then new and confirm must
-        // match. New and confirm values that are both empty pass the match check.
+        // Checks run in order: the current password must be non-empty, then the new password must
+        // be non-empty, then new and confirm must match.
         if (TextUtils.isEmpty(model.passwordModel.getOriginalPassword())) {
             ToastUtil toast = ToastUtil.getInstance();
             toast.makeText(this, R.string.current_password_hint, Toast.LENGTH_SHORT);
+            toast.show();
+        } else if (TextUtils.isEmpty(model.passwordModel.getNewPassword())) {
+            ToastUtil toast = ToastUtil.getInstance();
+            toast.makeText(this, R.string.empty_password_info, Toast.LENGTH_SHORT);
             toast.show();
         } else if (!TextUtils.equals(model.passwordModel.getNewPassword(), model.passwordModel.getConfirmPassword())) {
             ToastUtil toast = ToastUtil.getInstance();
