@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.quabelix.shoppingmall.AppTestBase;
+import com.quabelix.shoppingmall.MainApplication;
 import com.quabelix.shoppingmall.R;
 import com.quabelix.shoppingmall.backend.MallData;
 import com.quabelix.shoppingmall.view.activity.CartActivity;
@@ -69,6 +70,24 @@ public class OrdersTest extends AppTestBase {
         waitFor("the tab reloaded", () -> texts(root).contains("Received is Empty~"));
         assertEquals("Confirm Success!", ShadowToast.getTextOfLatestToast());
         assertEquals("finished", backend.order("1003").state);
+    }
+
+    @Test
+    public void tabSwitchedWhileOrdersShowLetsTheListScroll() {
+        saveLogin("13900000000", "654321");
+        MainActivity main = launch(MainActivity.class, null).get();
+        waitFor("login", () -> MainApplication.user != null);
+        orders = fromMe(main, "To pay");
+        View root = root(orders);
+        RecyclerView list = orders.findViewById(R.id.my_order_list);
+        waitFor("the orders", () -> texts(root).contains("Stride Trail"));
+        // The tab's orders are held back until the list has scrolled.
+        synchronized (backend) {
+            click(root, "Consignment");
+            list.scrollBy(0, 10000);
+        }
+        waitFor("the tab's reply", () -> list.getAdapter().getItemCount() == 2);
+        row(list, "Consignment is Empty~");
     }
 
     @Test

@@ -205,9 +205,10 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
             // therefore animates from this target, not from where the slider currently is.
             AnimationUtils.animateProperty(currentOffset, target, binding.statusIcon, "slider", 200L, this, new AccelerateDecelerateInterpolator());
             currentOffset = target;
-            // The list is emptied here without notifying the adapter. It is redrawn when a
-            // callback such as showStoreInfo calls notifyDataSetChanged.
+            // The list is emptied here and the adapter is notified right away. It is redrawn
+            // again when a callback such as showStoreInfo calls notifyDataSetChanged.
             model.orderModel.data.clear();
+            orderAdapterWrapper.notifyDataSetChanged();
             model.loadWaitSend();
         }
     }
@@ -283,6 +284,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
             AnimationUtils.animateProperty(currentOffset, 0, binding.statusIcon, "slider", 200L, this, new AccelerateDecelerateInterpolator());
             currentOffset = 0;
             model.orderModel.data.clear();
+            orderAdapterWrapper.notifyDataSetChanged();
             model.loadWaitPay();
         }
     }
@@ -313,6 +315,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
             AnimationUtils.animateProperty(currentOffset, target, binding.statusIcon, "slider", 200L, this, new AccelerateDecelerateInterpolator());
             currentOffset = target;
             model.orderModel.data.clear();
+            orderAdapterWrapper.notifyDataSetChanged();
             model.loadWaitReceive();
         }
     }
