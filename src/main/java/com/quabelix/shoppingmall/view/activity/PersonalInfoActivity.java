@@ -3,6 +3,7 @@ package com.quabelix.shoppingmall.view.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -121,10 +122,27 @@ public class PersonalInfoActivity extends AbsBaseActivity<PersonalInfoBindingBas
         // A null or empty selection is ignored. Only the first file is used: it is decoded and
         // shown at once, then the same path is uploaded.
         if (files != null && files.size() > 0) {
-            com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer.CircleDrawable drawable = new com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer.CircleDrawable(BitmapFactory.decodeFile(files.get(0)), null, 0);
-            binding.avatar.setImageDrawable(drawable);
+            int size = binding.avatar.getWidth() > 0 ? binding.avatar.getWidth() : getResources().getDisplayMetrics().widthPixels;
+            Bitmap bitmap = decodeSampled(files.get(0), Math.max(1, size));
+            if (bitmap != null) {
+                com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer.CircleDrawable drawable = new com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer.CircleDrawable(bitmap, null, 0);
+                binding.avatar.setImageDrawable(drawable);
+            }
             model.uploadAvatar(files.get(0));
         }
+    }
+
+    private static Bitmap decodeSampled(String path, int reqSize) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        options.inSampleSize = 1;
+        while (options.outWidth / (options.inSampleSize * 2) >= reqSize
+                && options.outHeight / (options.inSampleSize * 2) >= reqSize) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
     }
 
 }
