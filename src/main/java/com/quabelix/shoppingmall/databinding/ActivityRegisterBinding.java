@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.model.RegisterModel;
 import com.quabelix.shoppingmall.handler.RegisterZoneClickListener;
 
@@ -176,10 +177,10 @@ public class ActivityRegisterBinding extends RegisterBinding {
         boolean variableSet = true;
         // An unknown id returns false, so the caller can tell the variable does not belong to this
         // layout. A value of the wrong type throws ClassCastException at the cast.
-        if (223 == variableId) {
+        if (BR.registerEvent == variableId) {
             setHandler((RegisterZoneClickListener) variable);
         }
-        else if (224 == variableId) {
+        else if (BR.registerModel == variableId) {
             setRegister((com.quabelix.shoppingmall.model.RegisterModel) variable);
         }
         else {
@@ -196,7 +197,7 @@ public class ActivityRegisterBinding extends RegisterBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(223);
+        notifyPropertyChanged(BR.registerEvent);
         super.requestRebind();
     }
     @Override
@@ -208,7 +209,7 @@ public class ActivityRegisterBinding extends RegisterBinding {
             // 0x1 is part of every register mask, so a new model refreshes all five text views.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(224);
+        notifyPropertyChanged(BR.registerModel);
         super.requestRebind();
     }
     @Override
@@ -236,37 +237,37 @@ public class ActivityRegisterBinding extends RegisterBinding {
      * 0x20, 194 is password 0x40 and 195 is password2 0x80. Any other id is ignored.
      */
     private boolean onModelChanged(com.quabelix.shoppingmall.model.RegisterModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 289) {
+        else if (fieldId == BR.zone) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 204) {
+        else if (fieldId == BR.phone) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 73) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 194) {
+        else if (fieldId == BR.password) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 195) {
+        else if (fieldId == BR.password2) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
@@ -279,7 +280,7 @@ public class ActivityRegisterBinding extends RegisterBinding {
      * pass clears it, and the title bar is rebound by executeBindingsOn in any case.
      */
     private boolean onTitleBarChanged(com.quabelix.shoppingmall.databinding.TitleBarBinding TitleBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

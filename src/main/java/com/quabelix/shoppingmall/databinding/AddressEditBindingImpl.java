@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
+
 /**
  * Binds an AddressModel and a SubmitClickListener to the address edit form. The three edit fields
  * bind two-way to the model, and the included title bar is bound as a child.
@@ -166,10 +168,10 @@ public class AddressEditBindingImpl extends AddressBinding  {
         // false.
         boolean variableSet = true;
             // 9: addressModel, 5: addressHandler
-            if (9 == variableId) {
+            if (BR.addressModel == variableId) {
                 setAddressModel((com.quabelix.shoppingmall.model.AddressModel) variable);
             }
-            else if (5 == variableId) {
+            else if (BR.addAddressEvent == variableId) {
                 setAddressHandler((com.quabelix.shoppingmall.handler.SubmitClickListener) variable);
             }
             else {
@@ -187,7 +189,7 @@ public class AddressEditBindingImpl extends AddressBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.addressModel);
         // The rebind is only scheduled; the views change on the next executeBindings run, not
         // inside this setter.
         super.requestRebind();
@@ -199,7 +201,7 @@ public class AddressEditBindingImpl extends AddressBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.addAddressEvent);
         super.requestRebind();
     }
 
@@ -225,28 +227,28 @@ public class AddressEditBindingImpl extends AddressBinding  {
      */
     private boolean onChangeAddressModel(com.quabelix.shoppingmall.model.AddressModel AddressModel, int fieldId) {
         // all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // consignee
-        else if (fieldId == 51) {
+        else if (fieldId == BR.consignee) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // mobile
-        else if (fieldId == 160) {
+        else if (fieldId == BR.mobile) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // address
-        else if (fieldId == 7) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -257,7 +259,7 @@ public class AddressEditBindingImpl extends AddressBinding  {
     }
     private boolean onChangeTitleBar(com.quabelix.shoppingmall.databinding.TitleBarBinding TitleBar, int fieldId) {
         // all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

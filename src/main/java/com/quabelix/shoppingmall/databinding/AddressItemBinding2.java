@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.handler.DeleteEditClickListener;
 import com.quabelix.shoppingmall.model.AddressModel;
 
@@ -76,7 +77,7 @@ public class AddressItemBinding2 extends com.quabelix.shoppingmall.databinding.A
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.addressModel);
         super.requestRebind();
     }
 
@@ -87,16 +88,16 @@ public class AddressItemBinding2 extends com.quabelix.shoppingmall.databinding.A
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.addressEvent);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.addressModel == variableId) {
             setAddressModel((AddressModel) variable);
-        } else if (8 == variableId) {
+        } else if (BR.addressEvent == variableId) {
             setHandler((DeleteEditClickListener) variable);
         } else {
             variableSet = false;
@@ -137,24 +138,24 @@ public class AddressItemBinding2 extends com.quabelix.shoppingmall.databinding.A
      * fieldId 0 means every property changed. It sets 0x1, which every text mask includes.
      */
     private boolean onAddressModelChange(AddressModel addressModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 51) {
+        } else if (fieldId == BR.consignee) {
             // consignee
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 160) {
+        } else if (fieldId == BR.mobile) {
             // mobile
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 7) {
+        } else if (fieldId == BR.address) {
             // address
             synchronized (this) {
                 dirtyFlags |= 0x10L;

@@ -68,7 +68,7 @@ public class AreaCodeItemBinding extends AreaCodeBinding  {
         boolean variableSet = true;
             // Id 11 is the area-code variable. Any other id returns false, so the caller knows
             // nothing was bound.
-            if (11 == variableId) {
+            if (BR.areaModel == variableId) {
                     setAreaCode((com.quabelix.shoppingmall.model.AreaCodeModel) variable);
             }
             else {
@@ -85,7 +85,7 @@ public class AreaCodeItemBinding extends AreaCodeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.areaModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
+
 public class BannerBindingImpl extends BannerBinding  {
 
     @Nullable
@@ -63,10 +65,10 @@ public class BannerBindingImpl extends BannerBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 21 and 20 select banner and presenter. Any other id returns false.
-        if (21 == variableId) {
+        if (BR.bannerModel == variableId) {
             setBanner((com.quabelix.shoppingmall.model.home.BannerModel) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.bannerEvent == variableId) {
             setPresenter((com.quabelix.shoppingmall.handler.BannerClickListener) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class BannerBindingImpl extends BannerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.bannerModel);
         super.requestRebind();
     }
     @Override
@@ -93,7 +95,7 @@ public class BannerBindingImpl extends BannerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.bannerEvent);
         super.requestRebind();
     }
 
@@ -111,19 +113,19 @@ public class BannerBindingImpl extends BannerBinding  {
      */
     private boolean onChangeBanner(com.quabelix.shoppingmall.model.home.BannerModel Banner, int fieldId) {
         // field id 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.default_image) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.ad_code) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

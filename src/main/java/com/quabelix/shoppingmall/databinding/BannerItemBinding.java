@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.adapter.BindingAdapters;
 import com.quabelix.shoppingmall.model.ImageModel;
 
@@ -65,10 +66,10 @@ public class BannerItemBinding extends ImageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Unknown variable ids fall through and return false.
         boolean variableSet = true;
-        if (115 == variableId) {
+        if (BR.imageEvent == variableId) {
             setHandler((com.quabelix.shoppingmall.handler.BannerClickListener) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.imageModel == variableId) {
             setImage((ImageModel) variable);
         }
         else {
@@ -90,19 +91,19 @@ public class BannerItemBinding extends ImageBinding {
      * bit (0x8); either one reloads the image, because both values go into the same call.
      */
     private boolean onChangeImage(ImageModel Image, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 64) {
+        else if (fieldId == BR.default_img) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 117) {
+        else if (fieldId == BR.image_url) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -117,7 +118,7 @@ public class BannerItemBinding extends ImageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.imageEvent);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class BannerItemBinding extends ImageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.imageModel);
         super.requestRebind();
     }
 

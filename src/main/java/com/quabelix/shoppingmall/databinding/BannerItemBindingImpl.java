@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
+
 /**
  * Loads a BannerModel image into bannerImage and sends clicks on it to a BannerClickListener.
  */
@@ -59,10 +61,10 @@ public class BannerItemBindingImpl extends BannerBinding2  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.bannerModel == variableId) {
             setBanner((com.quabelix.shoppingmall.model.home.BannerModel) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.bannerEvent == variableId) {
             setBannerPresenter((com.quabelix.shoppingmall.handler.BannerClickListener) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class BannerItemBindingImpl extends BannerBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.bannerModel);
         super.requestRebind();
     }
     @Override
@@ -89,7 +91,7 @@ public class BannerItemBindingImpl extends BannerBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.bannerEvent);
         super.requestRebind();
     }
 
@@ -104,19 +106,19 @@ public class BannerItemBindingImpl extends BannerBinding2  {
     private boolean onChangeBanner(com.quabelix.shoppingmall.model.home.BannerModel Banner, int fieldId) {
         // Field 0 (whole object) maps to 0x1, field 63 to 0x4 and field 1 to 0x8. All three fall
         // inside 0x1d, so each one reloads the image.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.default_image) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.ad_code) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
+
 public class CartGoodsBindingImpl extends CartGoodsBinding  {
 
     @Nullable
@@ -68,7 +70,7 @@ public class CartGoodsBindingImpl extends CartGoodsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.cartGoodsModel == variableId) {
             setGoods((com.quabelix.shoppingmall.model.CartGoodsModel) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class CartGoodsBindingImpl extends CartGoodsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.cartGoodsModel);
         super.requestRebind();
     }
 
@@ -103,37 +105,37 @@ public class CartGoodsBindingImpl extends CartGoodsBinding  {
      */
     private boolean onChangeGoods(com.quabelix.shoppingmall.model.CartGoodsModel Goods, int fieldId) {
         // field id 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.default_image) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 100) {
+        else if (fieldId == BR.goods_img) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 98) {
+        else if (fieldId == BR.goods_fee) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 103) {
+        else if (fieldId == BR.goods_num) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 102) {
+        else if (fieldId == BR.goods_name) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

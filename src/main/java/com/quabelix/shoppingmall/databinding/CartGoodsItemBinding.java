@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.R;
 import com.quabelix.shoppingmall.handler.CartActionClickListener;
 import com.quabelix.shoppingmall.model.CartGoodsModel;
@@ -96,10 +97,10 @@ public class CartGoodsItemBinding extends CartItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (27 == variableId) {
+      if (BR.cartGoodsModel == variableId) {
         setGoods((CartGoodsModel) variable);
       }
-      else if (26 == variableId) {
+      else if (BR.cartEvent == variableId) {
         setCartPresenter((CartActionClickListener) variable);
       }
       else {
@@ -117,7 +118,7 @@ public class CartGoodsItemBinding extends CartItemBinding {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(27);
+      notifyPropertyChanged(BR.cartGoodsModel);
       super.requestRebind();
   }
   @Override
@@ -127,7 +128,7 @@ public class CartGoodsItemBinding extends CartItemBinding {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
-      notifyPropertyChanged(26);
+      notifyPropertyChanged(BR.cartEvent);
       super.requestRebind();
   }
 
@@ -145,37 +146,37 @@ public class CartGoodsItemBinding extends CartItemBinding {
    * sets 0x40 for goods_name.
    */
   private boolean onGoodsChanged(CartGoodsModel Goods, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 63) {
+    else if (fieldId == BR.default_image) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 100) {
+    else if (fieldId == BR.goods_img) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 103) {
+    else if (fieldId == BR.goods_num) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
       return true;
     }
-    else if (fieldId == 104) {
+    else if (fieldId == BR.goods_price) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
       return true;
     }
-    else if (fieldId == 102) {
+    else if (fieldId == BR.goods_name) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
       }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.R;
 import com.quabelix.shoppingmall.handler.CartActionClickListener;
 import com.quabelix.shoppingmall.model.shoppingcart.CartPriceModel;
@@ -157,10 +158,10 @@ public class CartPriceBinding2 extends CartPriceBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (29 == variableId) {
+      if (BR.cartPriceModel == variableId) {
         setCartPrice((CartPriceModel) variable);
       }
-      else if (26 == variableId) {
+      else if (BR.cartEvent == variableId) {
         setCartPresenter((CartActionClickListener) variable);
       }
       else {
@@ -178,7 +179,7 @@ public class CartPriceBinding2 extends CartPriceBinding {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(29);
+      notifyPropertyChanged(BR.cartPriceModel);
       super.requestRebind();
   }
   @Override
@@ -188,7 +189,7 @@ public class CartPriceBinding2 extends CartPriceBinding {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
-      notifyPropertyChanged(26);
+      notifyPropertyChanged(BR.cartEvent);
       super.requestRebind();
   }
 
@@ -213,19 +214,19 @@ public class CartPriceBinding2 extends CartPriceBinding {
    * 0x8, which only the num masks include. 276 sets 0x10, which only the total_fee masks include.
    */
   private boolean onPriceChanged(CartPriceModel CartPrice, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 176) {
+    else if (fieldId == BR.num) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 276) {
+    else if (fieldId == BR.total_fee) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -238,7 +239,7 @@ public class CartPriceBinding2 extends CartPriceBinding {
    * executeBindingsOn.
    */
   private boolean onTitleBarChanged(TitleBarBinding TitleBar, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.model.shoppingcart.CartPriceModel;
 
 /**
@@ -130,10 +131,10 @@ public class CartPriceBinding3 extends CartBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (29 == variableId) {
+        if (BR.cartPriceModel == variableId) {
             setCartPrice((CartPriceModel) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.cartEvent == variableId) {
             setHandler((com.quabelix.shoppingmall.handler.CartActionClickListener) variable);
         }
         else {
@@ -155,19 +156,19 @@ public class CartPriceBinding3 extends CartBinding {
      * total_fee bit (0x8), so a single property change refreshes just its own view.
      */
     private boolean onChangeCartPrice(CartPriceModel CartPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 176) {
+        else if (fieldId == BR.num) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 276) {
+        else if (fieldId == BR.total_fee) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -185,7 +186,7 @@ public class CartPriceBinding3 extends CartBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.cartPriceModel);
         super.requestRebind();
     }
     @Override
@@ -195,7 +196,7 @@ public class CartPriceBinding3 extends CartBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.cartEvent);
         super.requestRebind();
     }
 

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
+
 /**
  * Binds a category item to a CategoryModel and a GenericClickListener. Dirty bits: 0x1 category
  * object, 0x2 presenter, 0x4 field 140, and 0x8 for everything.
@@ -71,10 +73,10 @@ public class CategoryItemBinding2 extends CategoryItemBinding {
         boolean variableSet = true;
         // 32 is the presenter id and 33 is the category id, the same ids the setters notify with.
         // Any other id returns false.
-        if (32 == variableId) {
+        if (BR.categoryEvent == variableId) {
             setPresenter((com.quabelix.shoppingmall.handler.GenericClickListener) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.categoryModel == variableId) {
             setCategory((com.quabelix.shoppingmall.model.CategoryModel) variable);
         }
         else {
@@ -95,13 +97,13 @@ public class CategoryItemBinding2 extends CategoryItemBinding {
      * fieldId 0 is a whole-object change. Field 140 sets 0x4, and other fields return false.
      */
     private boolean onChangeCategory(com.quabelix.shoppingmall.model.CategoryModel Category, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 140) {
+        else if (fieldId == BR.label) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -120,7 +122,7 @@ public class CategoryItemBinding2 extends CategoryItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.categoryModel);
         super.requestRebind();
     }
     @Override
@@ -129,7 +131,7 @@ public class CategoryItemBinding2 extends CategoryItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.categoryEvent);
         super.requestRebind();
     }
 

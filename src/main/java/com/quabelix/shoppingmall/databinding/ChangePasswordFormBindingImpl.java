@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.R;
 
 /**
@@ -163,10 +164,10 @@ public class ChangePasswordFormBindingImpl extends ChangePasswordBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.changePasswordModel == variableId) {
             setModel((com.quabelix.shoppingmall.model.ChangePasswordModel) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.changePasswordEvent == variableId) {
             setHandler((com.quabelix.shoppingmall.handler.ConfirmClickListener) variable);
         }
         else {
@@ -184,7 +185,7 @@ public class ChangePasswordFormBindingImpl extends ChangePasswordBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.changePasswordModel);
         super.requestRebind();
     }
     @Override
@@ -194,7 +195,7 @@ public class ChangePasswordFormBindingImpl extends ChangePasswordBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.changePasswordEvent);
         super.requestRebind();
     }
 
@@ -218,25 +219,25 @@ public class ChangePasswordFormBindingImpl extends ChangePasswordBinding  {
     private boolean onChangeModel(com.quabelix.shoppingmall.model.ChangePasswordModel Model, int fieldId) {
         // Field ids map to bits: 0 (all) to 0x1, 189 to 0x8 (originalPassword), 171 to 0x10
         // (newPassword) and 49 to 0x20 (confirmPassword).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 189) {
+        else if (fieldId == BR.originalPassword) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 171) {
+        else if (fieldId == BR.newPassword) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 49) {
+        else if (fieldId == BR.confirmPassword) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -245,7 +246,7 @@ public class ChangePasswordFormBindingImpl extends ChangePasswordBinding  {
         return false;
     }
     private boolean onChangeBaseTitlebar(com.quabelix.shoppingmall.databinding.TitleBarBinding BaseTitlebar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x2 is not in any executeBindings mask. It only makes hasPendingBindings
                     // report true.

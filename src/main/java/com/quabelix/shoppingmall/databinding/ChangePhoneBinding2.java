@@ -13,6 +13,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.model.ChangePhoneModel;
 import com.quabelix.shoppingmall.handler.DialogConfirmClickListener;
 
@@ -196,10 +197,10 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
         boolean variableSet = true;
             // These ids match those passed to notifyPropertyChanged in the setters. Any other id
             // returns false, so the caller knows the variable was not taken.
-            if (36 == variableId) {
+            if (BR.changePhoneEvent == variableId) {
                 setPhoneStatusHandler((DialogConfirmClickListener) variable);
             }
-            else if (37 == variableId) {
+            else if (BR.changePhoneModel == variableId) {
                 setChangePhoneModel((ChangePhoneModel) variable);
             }
             else {
@@ -227,7 +228,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
     }
     private boolean onChangeTitlebar(TitleBarBinding Titlebar, int fieldId) {
         // Field id 0 means the whole title bar changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -238,28 +239,28 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
     private boolean onChangeChangePhoneModel(ChangePhoneModel ChangePhoneModel, int fieldId) {
         // Field id 0 is a change of the whole model. Each property id below sets its own bit, so
         // only that field is rebound.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // phone
-        else if (fieldId == 204) {
+        else if (fieldId == BR.phone) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // new_phone
-        else if (fieldId == 172) {
+        else if (fieldId == BR.new_phone) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // confirm_phone
-        else if (fieldId == 50) {
+        else if (fieldId == BR.confirm_phone) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -383,7 +384,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.changePhoneEvent);
         super.requestRebind();
     }
     @Override
@@ -395,7 +396,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.changePhoneModel);
         super.requestRebind();
     }
 }

@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
+
 public class ClickTextBindingImpl extends ClickTextBinding  {
 
     @Nullable
@@ -64,7 +66,7 @@ public class ClickTextBindingImpl extends ClickTextBinding  {
         boolean variableSet = true;
         // Id 179 is the listener property. Any other id returns false, so callers learn the
         // variable is not declared here.
-        if (179 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class ClickTextBindingImpl extends ClickTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.quabelix.shoppingmall.BR;
+
 /**
  * Binds a CollectModel to a rounded image and two text views. The single observable slot, 0, holds
  * collect.
@@ -67,7 +69,7 @@ public class CollectItemBinding extends CollectBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 43 is the same id that setCollect passes to notifyPropertyChanged.
-        if (43 == variableId) {
+        if (BR.collectModel == variableId) {
             setCollect((com.quabelix.shoppingmall.model.CollectModel) variable);
         }
         else {
@@ -89,31 +91,31 @@ public class CollectItemBinding extends CollectBinding {
      * properties of the model cause no rebind.
      */
     private boolean onCollectChanged(com.quabelix.shoppingmall.model.CollectModel Collect, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.default_image) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 190) {
+        else if (fieldId == BR.original_img) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 102) {
+        else if (fieldId == BR.goods_name) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 211) {
+        else if (fieldId == BR.priceString) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -132,7 +134,7 @@ public class CollectItemBinding extends CollectBinding {
             // texts.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.collectModel);
         super.requestRebind();
     }
 

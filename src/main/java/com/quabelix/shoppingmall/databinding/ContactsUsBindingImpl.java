@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.adapter.BindingAdapters;
 import com.quabelix.shoppingmall.model.ContactsUsModel;
 
@@ -98,7 +99,7 @@ public class ContactsUsBindingImpl extends ContactsUsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 54 selects contacts. Any other id is reported as not set.
-        if (54 == variableId) {
+        if (BR.contactsUsModel == variableId) {
             setContacts((ContactsUsModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ContactsUsBindingImpl extends ContactsUsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.contactsUsModel);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class ContactsUsBindingImpl extends ContactsUsBinding  {
      * executeBindingsOn.
      */
     private boolean onChangeTitleBar(TitleBarBinding TitleBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,37 +155,37 @@ public class ContactsUsBindingImpl extends ContactsUsBinding  {
      * 0x40 (email).
      */
     private boolean onChangeContacts(ContactsUsModel Contacts, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.default_image) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 117) {
+        else if (fieldId == BR.image_url) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 85) {
+        else if (fieldId == BR.fax) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 204) {
+        else if (fieldId == BR.phone) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 73) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.andview.refreshview.XRefreshView;
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.adapter.BindingAdapters;
 import com.quabelix.shoppingmall.model.list.ListModel;
 import com.quabelix.shoppingmall.handler.RankClickListener;
@@ -108,10 +109,10 @@ public class DrawerListBindingImpl extends DrawerListBinding {
         boolean variableSet = true;
         // 121 and 151 are the ids this binding sends in notifyPropertyChanged for listHandler and
         // listModel.
-        if (121 == variableId) {
+        if (BR.integralEvent == variableId) {
             setListHandler((RankClickListener) variable);
         }
-        else if (151 == variableId) {
+        else if (BR.listModel == variableId) {
             setListModel((ListModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class DrawerListBindingImpl extends DrawerListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.integralEvent);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class DrawerListBindingImpl extends DrawerListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.listModel);
         super.requestRebind();
     }
 
@@ -162,19 +163,19 @@ public class DrawerListBindingImpl extends DrawerListBinding {
     }
     private boolean onChangeListModel(ListModel ListModel, int fieldId) {
         // 0: whole model, 217: rankColor, 230: saleColor
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 217) {
+        else if (fieldId == BR.rankColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 230) {
+        else if (fieldId == BR.saleColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -184,7 +185,7 @@ public class DrawerListBindingImpl extends DrawerListBinding {
         return false;
     }
     private boolean onChangeTitleBar(TitleBarBinding TitleBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

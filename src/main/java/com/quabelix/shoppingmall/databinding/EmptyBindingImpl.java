@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
+
 /**
  * Shows an EmptyModel's text and image in emptyText and emptyIcon. The meaning of each dirty bit
  * is listed in the flag mapping at the end.
@@ -68,7 +70,7 @@ public class EmptyBindingImpl extends EmptyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (76 == variableId) {
+        if (BR.emptyModel == variableId) {
             setEmpty((com.quabelix.shoppingmall.model.EmptyModel) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class EmptyBindingImpl extends EmptyBinding  {
             mDirtyFlags |= 0x1L;
         }
         // 76 is the same variable id that setVariable checks.
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.emptyModel);
         super.requestRebind();
     }
 
@@ -101,19 +103,19 @@ public class EmptyBindingImpl extends EmptyBinding  {
     private boolean onChangeModel(com.quabelix.shoppingmall.model.EmptyModel Empty, int fieldId) {
         // fieldId 0 means the whole object changed, so bit 0x1 is set. Ids 77 and 78 map to
         // single-property bits 0x2 and 0x4.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 77) {
+        else if (fieldId == BR.empty_image) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 78) {
+        else if (fieldId == BR.empty_text) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -158,10 +158,10 @@ public class EvaluateBindingImpl extends EvaluateBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (82 == variableId) {
+        if (BR.evaluateModel == variableId) {
             setEvaluate((com.quabelix.shoppingmall.model.EvaluateModel) variable);
         }
-        else if (81 == variableId) {
+        else if (BR.evaluateEvent == variableId) {
             setEventHandler((com.quabelix.shoppingmall.handler.ReviewActionClickListener) variable);
         }
         else {
@@ -181,7 +181,7 @@ public class EvaluateBindingImpl extends EvaluateBinding  {
         }
         // Bit 0x1 alone is enough: every model-driven mask includes it, so a new model refreshes
         // the image, the colors and the content.
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.evaluateModel);
         super.requestRebind();
     }
     @Override
@@ -192,7 +192,7 @@ public class EvaluateBindingImpl extends EvaluateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.evaluateEvent);
         super.requestRebind();
     }
 
@@ -225,37 +225,37 @@ public class EvaluateBindingImpl extends EvaluateBinding  {
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.default_image) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 117) {
+        else if (fieldId == BR.image_url) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 209) {
+        else if (fieldId == BR.praise_color) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 226) {
+        else if (fieldId == BR.review_color) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 170) {
+        else if (fieldId == BR.negative_color) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 55) {
+        else if (fieldId == BR.content) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

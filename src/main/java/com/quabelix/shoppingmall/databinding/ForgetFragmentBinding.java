@@ -202,9 +202,9 @@ public class ForgetFragmentBinding extends ForgetBinding  {
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		// Id 88 is the handler and id 89 is the forget model. Unknown ids return false.
-		if (88 == variableId) {
+		if (BR.forgetEvent == variableId) {
 			setHandler((RegisterTabClickListener) variable);
-		} else if (89 == variableId) {
+		} else if (BR.forgetModel == variableId) {
 			setForget((ForgetModel) variable);
 		} else {
 			variableSet = false;
@@ -219,7 +219,7 @@ public class ForgetFragmentBinding extends ForgetBinding  {
 			// Flag 2 (0x4) feeds only the 0x404 mask, which covers the click listeners.
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(88);
+		notifyPropertyChanged(BR.forgetEvent);
 		super.requestRebind();
 	}
 
@@ -231,7 +231,7 @@ public class ForgetFragmentBinding extends ForgetBinding  {
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(89);
+		notifyPropertyChanged(BR.forgetModel);
 		super.requestRebind();
 	}
 
@@ -271,37 +271,37 @@ public class ForgetFragmentBinding extends ForgetBinding  {
 				mDirtyFlags |= 0x2L;
 			}
 			return true;
-		} else if (fieldId == 177) {
+		} else if (fieldId == BR.num_tab_color) {
 			synchronized (this) {
 				mDirtyFlags |= 0x8L;
 			}
 			return true;
-		} else if (fieldId == 74) {
+		} else if (fieldId == BR.email_tab_color) {
 			synchronized (this) {
 				mDirtyFlags |= 0x10L;
 			}
 			return true;
-		} else if (fieldId == 109) {
+		} else if (fieldId == BR.hint) {
 			synchronized (this) {
 				mDirtyFlags |= 0x20L;
 			}
 			return true;
-		} else if (fieldId == 205) {
+		} else if (fieldId == BR.phoneOremail) {
 			synchronized (this) {
 				mDirtyFlags |= 0x40L;
 			}
 			return true;
-		} else if (fieldId == 285) {
+		} else if (fieldId == BR.verifyingCode) {
 			synchronized (this) {
 				mDirtyFlags |= 0x80L;
 			}
 			return true;
-		} else if (fieldId == 194) {
+		} else if (fieldId == BR.password) {
 			synchronized (this) {
 				mDirtyFlags |= 0x100L;
 			}
 			return true;
-		} else if (fieldId == 195) {
+		} else if (fieldId == BR.password2) {
 			synchronized (this) {
 				mDirtyFlags |= 0x200L;
 			}

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.R;
 import com.quabelix.shoppingmall.adapter.BindingAdapters;
 import com.quabelix.shoppingmall.handler.OrderListClickListener;
@@ -126,10 +127,10 @@ public class FragmentMyBinding extends MyFragmentBinding {
         // An unknown id returns false. A value of the wrong type throws ClassCastException at the
         // cast.
         boolean variableSet = true;
-        if (163 == variableId) {
+        if (BR.myEvent == variableId) {
             setHandler((OrderListClickListener) variable);
         }
-        else if (164 == variableId) {
+        else if (BR.myModel == variableId) {
             setMy((com.quabelix.shoppingmall.model.my.MyModel) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class FragmentMyBinding extends MyFragmentBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.myEvent);
         super.requestRebind();
     }
     @Override
@@ -155,7 +156,7 @@ public class FragmentMyBinding extends MyFragmentBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.myModel);
         super.requestRebind();
     }
 
@@ -172,19 +173,19 @@ public class FragmentMyBinding extends MyFragmentBinding {
      * either one reloads the header image, and any other id is ignored.
      */
     private boolean onModelChanged(com.quabelix.shoppingmall.model.my.MyModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 107) {
+        else if (fieldId == BR.header_default) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 108) {
+        else if (fieldId == BR.header_url) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }

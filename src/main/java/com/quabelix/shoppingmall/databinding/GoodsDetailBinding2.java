@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.adapter.BindingAdapters;
 import com.quabelix.shoppingmall.handler.ProductActionClickListener;
 import com.quabelix.shoppingmall.model.DialogDetailModel;
@@ -148,7 +149,7 @@ public class GoodsDetailBinding2 extends GoodsDetailBinding {
             dirtyFlags |= 0x1L;
         }
         // The same id that setVariable dispatches on for this variable.
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.goodsModel);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class GoodsDetailBinding2 extends GoodsDetailBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.dialogDetailEvent);
         super.requestRebind();
     }
 
@@ -171,7 +172,7 @@ public class GoodsDetailBinding2 extends GoodsDetailBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.dialogDetailModel);
         super.requestRebind();
     }
 
@@ -182,20 +183,20 @@ public class GoodsDetailBinding2 extends GoodsDetailBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.skuModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (96 == variableId) {
+        if (BR.goodsModel == variableId) {
             setGoodsModel((GoodsModel) variable);
-        } else if (68 == variableId) {
+        } else if (BR.dialogDetailEvent == variableId) {
             setHandler((ProductActionClickListener) variable);
-        } else if (69 == variableId) {
+        } else if (BR.dialogDetailModel == variableId) {
             setDialogDetailModel((DialogDetailModel) variable);
-        } else if (253 == variableId) {
+        } else if (BR.skuModel == variableId) {
             setSpecGoodsPriceDetailModel((SpecGoodsPriceDetailModel) variable);
         } else {
             variableSet = false;

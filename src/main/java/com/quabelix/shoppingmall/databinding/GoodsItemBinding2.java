@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.R;
 
 /**
@@ -93,10 +94,10 @@ public class GoodsItemBinding2 extends GoodsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 219 and 96 are the ids that setHandler and setGoods pass to notifyPropertyChanged.
-        if (219 == variableId) {
+        if (BR.receivedEvent == variableId) {
             setHandler((com.quabelix.shoppingmall.handler.ReceiptClickListener) variable);
         }
-        else if (96 == variableId) {
+        else if (BR.goodsModel == variableId) {
             setGoods((com.quabelix.shoppingmall.model.GoodsModel) variable);
         }
         else {
@@ -118,49 +119,49 @@ public class GoodsItemBinding2 extends GoodsBinding {
      * because the handler is not observed.
      */
     private boolean onGoodsChanged(com.quabelix.shoppingmall.model.GoodsModel Goods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.default_image) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 190) {
+        else if (fieldId == BR.original_img) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 156) {
+        else if (fieldId == BR.market_price) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 104) {
+        else if (fieldId == BR.goods_price) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 103) {
+        else if (fieldId == BR.goods_num) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 102) {
+        else if (fieldId == BR.goods_name) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 274) {
+        else if (fieldId == BR.total) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -178,7 +179,7 @@ public class GoodsItemBinding2 extends GoodsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.goodsModel);
         super.requestRebind();
     }
 
@@ -192,7 +193,7 @@ public class GoodsItemBinding2 extends GoodsBinding {
             // listener.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(219);
+        notifyPropertyChanged(BR.receivedEvent);
         super.requestRebind();
     }
 

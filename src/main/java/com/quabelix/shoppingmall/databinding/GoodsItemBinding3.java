@@ -12,6 +12,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.adapter.BindingAdapters;
 import com.quabelix.shoppingmall.handler.GoodsCollectionClickListener;
 import com.quabelix.shoppingmall.model.GoodsModel;
@@ -58,7 +59,7 @@ public class GoodsItemBinding3 extends GoodsSummaryBinding {
             mDirtyFlags |= 0x1L;
         }
         // 96 is the same id that setVariable routes to setGoods.
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.goodsModel);
         super.requestRebind();
     }
 
@@ -175,7 +176,7 @@ public class GoodsItemBinding3 extends GoodsSummaryBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was not applied.
-        if (96 == variableId) {
+        if (BR.goodsModel == variableId) {
             setGoods((GoodsModel) variable);
         } else {
             if (94 != variableId) {
@@ -217,7 +218,7 @@ public class GoodsItemBinding3 extends GoodsSummaryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.goodsEvent);
         super.requestRebind();
     }
 

@@ -95,10 +95,10 @@ public class GoodsItemBindingImpl extends GoodsDetailBinding3  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (96 == variableId) {
+        if (BR.goodsModel == variableId) {
             setGoods((com.quabelix.shoppingmall.model.GoodsModel) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.evaluatedEvent == variableId) {
             setGoodsHandler((com.quabelix.shoppingmall.handler.EvaluationClickListener) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class GoodsItemBindingImpl extends GoodsDetailBinding3  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.goodsModel);
         super.requestRebind();
     }
     @Override
@@ -125,7 +125,7 @@ public class GoodsItemBindingImpl extends GoodsDetailBinding3  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.evaluatedEvent);
         super.requestRebind();
     }
 
@@ -144,43 +144,43 @@ public class GoodsItemBindingImpl extends GoodsDetailBinding3  {
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.default_image) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 190) {
+        else if (fieldId == BR.original_img) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 239) {
+        else if (fieldId == BR.shopPriceString) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 211) {
+        else if (fieldId == BR.priceString) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 103) {
+        else if (fieldId == BR.goods_num) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 102) {
+        else if (fieldId == BR.goods_name) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 274) {
+        else if (fieldId == BR.total) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -7,6 +7,7 @@ import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.adapter.BindingAdapters;
 import com.quabelix.shoppingmall.handler.GoodsCollectionClickListener;
 import com.quabelix.shoppingmall.model.GoodsModel;
@@ -88,10 +89,10 @@ public class GoodsItemBindingImpl2 extends GoodsItemBaseBinding  {
         boolean variableSet = true;
         // 96 selects goods and 94 selects the handler. Any other id is left alone and reported as
         // not set.
-        if (96 == variableId) {
+        if (BR.goodsModel == variableId) {
             setGoods((GoodsModel) variable);
         }
-        else if (94 == variableId) {
+        else if (BR.goodsEvent == variableId) {
             setHandler((GoodsCollectionClickListener) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class GoodsItemBindingImpl2 extends GoodsItemBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.goodsModel);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class GoodsItemBindingImpl2 extends GoodsItemBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.goodsEvent);
         super.requestRebind();
     }
 
@@ -137,37 +138,37 @@ public class GoodsItemBindingImpl2 extends GoodsItemBaseBinding  {
      * and 211 becomes 0x40 (price). Other fields return false and cause no rebind.
      */
     private boolean onChangeGoods(GoodsModel Goods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.default_image) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 190) {
+        else if (fieldId == BR.original_img) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 102) {
+        else if (fieldId == BR.goods_name) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 239) {
+        else if (fieldId == BR.shopPriceString) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 211) {
+        else if (fieldId == BR.priceString) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -82,10 +82,10 @@ public class GoodsItemBindingImpl3 extends GoodsBinding2  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (96 == variableId) {
+        if (BR.goodsModel == variableId) {
             setGoods((com.quabelix.shoppingmall.model.GoodsModel) variable);
         }
-        else if (94 == variableId) {
+        else if (BR.goodsEvent == variableId) {
             setEventHandler((com.quabelix.shoppingmall.handler.GoodsCollectionClickListener) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class GoodsItemBindingImpl3 extends GoodsBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.goodsModel);
         super.requestRebind();
     }
     @Override
@@ -112,7 +112,7 @@ public class GoodsItemBindingImpl3 extends GoodsBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.goodsEvent);
         super.requestRebind();
     }
 
@@ -135,25 +135,25 @@ public class GoodsItemBindingImpl3 extends GoodsBinding2  {
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.default_image) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 190) {
+        else if (fieldId == BR.original_img) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 102) {
+        else if (fieldId == BR.goods_name) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 211) {
+        else if (fieldId == BR.priceString) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -117,10 +117,10 @@ public class HomeHeaderBinding extends HomeFragmentBinding  {
         boolean variableSet = true;
         // 111 and 110 are the ids this class passes to notifyPropertyChanged for home and handler.
         // Any other id returns false, so the caller knows the variable is not handled here.
-        if (111 == variableId) {
+        if (BR.homeModel == variableId) {
             setHome((com.quabelix.shoppingmall.model.home.HomeModel) variable);
         }
-        else if (110 == variableId) {
+        else if (BR.homeEvent == variableId) {
             setHandler((ToggleClickListener) variable);
         }
         else {
@@ -160,28 +160,28 @@ public class HomeHeaderBinding extends HomeFragmentBinding  {
             return true;
         }
         // show_news_remind
-        else if (fieldId == 247) {
+        else if (fieldId == BR.show_news_remind) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // news_remind
-        else if (fieldId == 174) {
+        else if (fieldId == BR.news_remind) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // show_video_remind
-        else if (fieldId == 251) {
+        else if (fieldId == BR.show_video_remind) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // video_remind
-        else if (fieldId == 287) {
+        else if (fieldId == BR.video_remind) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -217,7 +217,7 @@ public class HomeHeaderBinding extends HomeFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.homeModel);
         super.requestRebind();
     }
     @Override
@@ -228,7 +228,7 @@ public class HomeHeaderBinding extends HomeFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.homeEvent);
         super.requestRebind();
     }
 

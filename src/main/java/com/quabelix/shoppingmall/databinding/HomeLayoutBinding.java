@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.R;
 import com.quabelix.shoppingmall.handler.ClickMarkerListener;
 
@@ -109,7 +110,7 @@ public class HomeLayoutBinding extends MultiItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (155 == variableId) {
+      if (BR.mainEvent == variableId) {
         setPageState((ClickMarkerListener) variable);
       }
       else {
@@ -153,7 +154,7 @@ public class HomeLayoutBinding extends MultiItemBinding {
    * Bits 0x1 to 0x10 only mark this binding as pending. executeBindings reads none of them.
    */
   private boolean onFirstNavChanged(NavBinding FirstNav, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -162,7 +163,7 @@ public class HomeLayoutBinding extends MultiItemBinding {
     return false;
   }
   private boolean onSecondNavChanged(NavBinding SecondNav, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -171,7 +172,7 @@ public class HomeLayoutBinding extends MultiItemBinding {
     return false;
   }
   private boolean onFourthNavChanged(NavBinding FourthNav, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -180,7 +181,7 @@ public class HomeLayoutBinding extends MultiItemBinding {
     return false;
   }
   private boolean onTitleBarChanged(TitleBarBinding TitleBar, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -189,7 +190,7 @@ public class HomeLayoutBinding extends MultiItemBinding {
     return false;
   }
   private boolean onThirdNavChanged(NavBinding ThirdNav, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.adapter.BindingAdapters;
 import com.quabelix.shoppingmall.model.ImageModel;
 import com.quabelix.shoppingmall.handler.RemoveClickListener;
@@ -78,10 +79,10 @@ public class ImageItemBinding2 extends ImageItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            if (115 == variableId) {
+            if (BR.imageEvent == variableId) {
                 setImageHandler((RemoveClickListener) variable);
             }
-            else if (116 == variableId) {
+            else if (BR.imageModel == variableId) {
                 setImageModel((ImageModel) variable);
             }
             else {
@@ -100,26 +101,26 @@ public class ImageItemBinding2 extends ImageItemBinding {
     }
     private boolean onChangeImageModel(ImageModel ImageModel, int fieldId) {
         // Field id 0 means the whole model changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 64) {
+        else if (fieldId == BR.default_img) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 117) {
+        else if (fieldId == BR.image_url) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // show_remove
-        else if (fieldId == 250) {
+        else if (fieldId == BR.show_remove) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -216,7 +217,7 @@ public class ImageItemBinding2 extends ImageItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.imageEvent);
         super.requestRebind();
     }
     @Override
@@ -228,7 +229,7 @@ public class ImageItemBinding2 extends ImageItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.imageModel);
         super.requestRebind();
     }
 }

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
+
 /**
  * Binds a LabelModel to one text view that is also the root. Dirty bits: 0x1 label object, 0x2
  * field 134, 0x4 field 161, and 0x8 for everything.
@@ -59,7 +61,7 @@ public class LabelBinding2 extends LabelBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 142 is the only variable id this layout accepts. Any other id returns false.
-        if (142 == variableId) {
+        if (BR.labelModel == variableId) {
             setLabel((com.quabelix.shoppingmall.model.home.LabelModel) variable);
         }
         else {
@@ -79,19 +81,19 @@ public class LabelBinding2 extends LabelBinding {
     private boolean onChangeLabel(com.quabelix.shoppingmall.model.home.LabelModel Label, int fieldId) {
         // fieldId 0 is a whole-object change. Fields 134 and 161 set their own bits, and other
         // fields return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 134) {
+        else if (fieldId == BR.is_show) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 161) {
+        else if (fieldId == BR.mobile_name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -110,7 +112,7 @@ public class LabelBinding2 extends LabelBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.labelModel);
         super.requestRebind();
     }
 

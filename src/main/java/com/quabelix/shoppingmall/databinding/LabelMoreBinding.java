@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.handler.LabelMoreClickListener;
 
 /**
@@ -76,7 +77,7 @@ public class LabelMoreBinding extends ImageListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 141: imageHandler
-        if (141 == variableId) {
+        if (BR.labelEvent == variableId) {
             setImageHandler((LabelMoreClickListener) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class LabelMoreBinding extends ImageListBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.labelEvent);
         super.requestRebind();
     }
 

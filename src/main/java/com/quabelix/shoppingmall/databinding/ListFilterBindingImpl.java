@@ -133,10 +133,10 @@ public class ListFilterBindingImpl extends DrawerListBindingBase  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (150 == variableId) {
+        if (BR.listEvent == variableId) {
             setHandler((com.quabelix.shoppingmall.handler.DialogActionClickListener) variable);
         }
-        else if (151 == variableId) {
+        else if (BR.listModel == variableId) {
             setList((com.quabelix.shoppingmall.model.list.ListModel) variable);
         }
         else {
@@ -152,7 +152,7 @@ public class ListFilterBindingImpl extends DrawerListBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.listEvent);
         super.requestRebind();
     }
     @Override
@@ -164,7 +164,7 @@ public class ListFilterBindingImpl extends DrawerListBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.listModel);
         super.requestRebind();
     }
 
@@ -208,25 +208,25 @@ public class ListFilterBindingImpl extends DrawerListBindingBase  {
             }
             return true;
         }
-        else if (fieldId == 217) {
+        else if (fieldId == BR.rankColor) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 230) {
+        else if (fieldId == BR.saleColor) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 159) {
+        else if (fieldId == BR.minPrice) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 157) {
+        else if (fieldId == BR.maxPrice) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }

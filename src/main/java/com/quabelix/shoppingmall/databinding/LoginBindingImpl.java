@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
+
 /**
  * Binds a LoginModel two-way to the user name and password fields, and binds a LoginClickListener
  * to the forget, register and login views. The included title bar is bound as a child.
@@ -150,10 +152,10 @@ public class LoginBindingImpl extends LoginBinding  {
         // Only ids 152 and 153 are handled. Any other id is ignored and returns false.
         boolean variableSet = true;
             // 152: handler, 153: loginModel
-            if (152 == variableId) {
+            if (BR.loginEvent == variableId) {
                 setHandler((com.quabelix.shoppingmall.handler.LoginClickListener) variable);
             }
-            else if (153 == variableId) {
+            else if (BR.loginModel == variableId) {
                 setLoginModel((com.quabelix.shoppingmall.model.LoginModel) variable);
             }
             else {
@@ -170,7 +172,7 @@ public class LoginBindingImpl extends LoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.loginEvent);
         super.requestRebind();
     }
     @Override
@@ -182,7 +184,7 @@ public class LoginBindingImpl extends LoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.loginModel);
         super.requestRebind();
     }
 
@@ -204,7 +206,7 @@ public class LoginBindingImpl extends LoginBinding  {
     }
     private boolean onChangeTitleBar(com.quabelix.shoppingmall.databinding.TitleBarBinding TitleBar, int fieldId) {
         // all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -218,21 +220,21 @@ public class LoginBindingImpl extends LoginBinding  {
      */
     private boolean onChangeLoginModel(com.quabelix.shoppingmall.model.LoginModel LoginModel, int fieldId) {
         // all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // userName
-        else if (fieldId == 282) {
+        else if (fieldId == BR.userName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // password
-        else if (fieldId == 194) {
+        else if (fieldId == BR.password) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

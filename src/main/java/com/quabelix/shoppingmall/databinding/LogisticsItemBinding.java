@@ -11,6 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.adapter.BindingAdapters;
 import com.quabelix.shoppingmall.model.LogisticsModel;
 
@@ -94,7 +95,7 @@ public class LogisticsItemBinding extends LogisticsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 154: logisticsModel
-        if (154 == variableId) {
+        if (BR.logisticsModel == variableId) {
             setLogisticsModel((LogisticsModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class LogisticsItemBinding extends LogisticsBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.logisticsModel);
         super.requestRebind();
     }
 
@@ -130,49 +131,49 @@ public class LogisticsItemBinding extends LogisticsBinding {
      */
     private boolean onChangeLogisticsModel(LogisticsModel LogisticsModel, int fieldId) {
         // whole model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
         // date
-        else if (fieldId == 62) {
+        else if (fieldId == BR.date) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
             return true;
         }
         // time
-        else if (fieldId == 269) {
+        else if (fieldId == BR.time) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
         // state_color
-        else if (fieldId == 261) {
+        else if (fieldId == BR.state_color) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
         // state
-        else if (fieldId == 260) {
+        else if (fieldId == BR.state) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
             return true;
         }
         // info_color
-        else if (fieldId == 120) {
+        else if (fieldId == BR.info_color) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
             return true;
         }
         // info
-        else if (fieldId == 119) {
+        else if (fieldId == BR.info) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
+
 /**
  * Binds a nav item to a NavModel and a NavClickListener. Dirty bits: 0x1 nav object, 0x2
  * presenter, 0x4, 0x8 and 0x10 for nav fields 112, 143 and 140, and 0x20 for everything.
@@ -71,10 +73,10 @@ public class NavItemBinding extends NavBinding {
         boolean variableSet = true;
         // 168 is the presenter id and 169 is the nav id, the same ids the setters notify with. Any
         // other id returns false.
-        if (168 == variableId) {
+        if (BR.navEvent == variableId) {
             setPresenter((com.quabelix.shoppingmall.handler.NavClickListener) variable);
         }
-        else if (169 == variableId) {
+        else if (BR.navModel == variableId) {
             setNav((com.quabelix.shoppingmall.model.NavModel) variable);
         }
         else {
@@ -94,25 +96,25 @@ public class NavItemBinding extends NavBinding {
     private boolean onChangeNav(com.quabelix.shoppingmall.model.NavModel Nav, int fieldId) {
         // fieldId 0 is a whole-object change. Each other known field sets its own bit, and unknown
         // fields return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 112) {
+        else if (fieldId == BR.icon) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 143) {
+        else if (fieldId == BR.label_color) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 140) {
+        else if (fieldId == BR.label) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -131,7 +133,7 @@ public class NavItemBinding extends NavBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.navModel);
         super.requestRebind();
     }
     @Override
@@ -140,7 +142,7 @@ public class NavItemBinding extends NavBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.navEvent);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.quabelix.shoppingmall.BR;
+
 /**
  * Binds a NewsModel to three text views and to the view held in title, and owns the included title
  * bar binding in slot 5.
@@ -88,7 +90,7 @@ public class NewsDetailBinding extends NewsItemBinding3 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (173 == variableId) {
+        if (BR.newsModel == variableId) {
             setNews((com.quabelix.shoppingmall.model.NewsModel) variable);
         }
         else {
@@ -118,7 +120,7 @@ public class NewsDetailBinding extends NewsItemBinding3 {
      * without rewriting any of its own views.
      */
     private boolean onTitlebarChanged(com.quabelix.shoppingmall.databinding.TitleBarBinding Titlebar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,31 +129,31 @@ public class NewsDetailBinding extends NewsItemBinding3 {
         return false;
     }
     private boolean onNewsChanged(com.quabelix.shoppingmall.model.NewsModel News, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 270) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.author) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 269) {
+        else if (fieldId == BR.time) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 55) {
+        else if (fieldId == BR.content) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -170,7 +172,7 @@ public class NewsDetailBinding extends NewsItemBinding3 {
             // Bit 0x2 is in every text mask, so a new model, or null, refreshes all four views.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.newsModel);
         super.requestRebind();
     }
 

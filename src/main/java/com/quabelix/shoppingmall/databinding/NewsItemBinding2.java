@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.model.NewsModel;
 
 /**
@@ -54,7 +55,7 @@ public class NewsItemBinding2 extends NewsItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.newsModel);
         super.requestRebind();
     }
 
@@ -62,7 +63,7 @@ public class NewsItemBinding2 extends NewsItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (173 == variableId) {
+        if (BR.newsModel == variableId) {
             setNewsModel((NewsModel) variable);
             variableSet = true;
         } else {
@@ -102,24 +103,24 @@ public class NewsItemBinding2 extends NewsItemBinding {
 
     private boolean onNewsModelChange(NewsModel addressModel, int fieldId) {
         // fieldId 0 means every property changed. It sets 0x1, which every mask includes.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 270) {
+        } else if (fieldId == BR.title) {
             // title
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 67) {
+        } else if (fieldId == BR.description) {
             // description
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 269) {
+        } else if (fieldId == BR.time) {
             // time
             synchronized (this) {
                 dirtyFlags |= 0x8L;

@@ -87,7 +87,7 @@ public class NewsItemBindingImpl extends NewsBinding2  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (173 == variableId) {
+        if (BR.newsModel == variableId) {
             setNews((com.quabelix.shoppingmall.model.NewsModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class NewsItemBindingImpl extends NewsBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.newsModel);
         super.requestRebind();
     }
 
@@ -144,19 +144,19 @@ public class NewsItemBindingImpl extends NewsBinding2  {
             }
             return true;
         }
-        else if (fieldId == 270) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.author) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 269) {
+        else if (fieldId == BR.time) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.handler.AddressBuyClickListener;
 import com.quabelix.shoppingmall.model.AddressModel;
 import com.quabelix.shoppingmall.model.CartModel;
@@ -128,7 +129,7 @@ public class OrderConfirmBinding extends OrderBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.addressModel);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class OrderConfirmBinding extends OrderBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.cartPriceModel);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class OrderConfirmBinding extends OrderBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.cartModel);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class OrderConfirmBinding extends OrderBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(183);
+        notifyPropertyChanged(BR.orderEvnet);
         super.requestRebind();
     }
 
@@ -424,13 +425,13 @@ public class OrderConfirmBinding extends OrderBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.addressModel == variableId) {
             setAddress((AddressModel) variable);
-        } else if (29 == variableId) {
+        } else if (BR.cartPriceModel == variableId) {
             setCartPrice((CartPriceModel) variable);
-        } else if (28 == variableId) {
+        } else if (BR.cartModel == variableId) {
             setCart((CartModel) variable);
-        } else if (183 == variableId) {
+        } else if (BR.orderEvnet == variableId) {
             setHandler((AddressBuyClickListener) variable);
         } else {
             // Ids that do not belong to this layout return false.

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.R;
 import com.quabelix.shoppingmall.handler.OrderTabClickListener;
 
@@ -131,9 +132,9 @@ public class OrderFragmentBinding extends OrderListBinding {
         boolean variableSet = true;
         // Ids 166 and 165 match the ids notified in setOrder and setTab. Any other id returns
         // false.
-        if (166 == variableId) {
+        if (BR.myOrderModel == variableId) {
             setOrder((com.quabelix.shoppingmall.model.MyOrderModel) variable);
-        } else if (165 == variableId) {
+        } else if (BR.myOrderEvent == variableId) {
             setTab((com.quabelix.shoppingmall.handler.OrderTabClickListener) variable);
         } else {
             variableSet = false;
@@ -150,7 +151,7 @@ public class OrderFragmentBinding extends OrderListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.myOrderModel);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class OrderFragmentBinding extends OrderListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.myOrderEvent);
         super.requestRebind();
     }
 
@@ -182,7 +183,7 @@ public class OrderFragmentBinding extends OrderListBinding {
     }
 
     private boolean onTitleBarChanged(com.quabelix.shoppingmall.databinding.TitleBarBinding titleBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -193,61 +194,61 @@ public class OrderFragmentBinding extends OrderListBinding {
 
     private boolean onOrderChanged(com.quabelix.shoppingmall.model.MyOrderModel object, int fieldId) {
         // fieldId 0 marks 0x2, which is part of every order mask.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // whole object
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 200) {
+        } else if (fieldId == BR.payment_text_color) {
             // payment_text_color
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 248) {
+        } else if (fieldId == BR.show_payment_remind) {
             // show_payment_remind
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 199) {
+        } else if (fieldId == BR.payment_remind) {
             // payment_remind
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 53) {
+        } else if (fieldId == BR.consignment_text_color) {
             // consignment_text_color
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 246) {
+        } else if (fieldId == BR.show_consignment_remind) {
             // show_consignment_remind
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 52) {
+        } else if (fieldId == BR.consignment_remind) {
             // consignment_remind
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
-        } else if (fieldId == 221) {
+        } else if (fieldId == BR.received_text_color) {
             // received_text_color
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
             return true;
-        } else if (fieldId == 249) {
+        } else if (fieldId == BR.show_received_remind) {
             // show_received_remind
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
             return true;
-        } else if (fieldId == 220) {
+        } else if (fieldId == BR.received_remind) {
             // received_remind
             synchronized (this) {
                 mDirtyFlags |= 0x800L;

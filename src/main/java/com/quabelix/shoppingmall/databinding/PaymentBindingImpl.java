@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.R;
 
 /**
@@ -70,7 +71,7 @@ public class PaymentBindingImpl extends SelectableItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (198 == variableId) {
+        if (BR.paymentEvent == variableId) {
             setItem((com.quabelix.shoppingmall.handler.PaymentClickListener) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class PaymentBindingImpl extends SelectableItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.paymentEvent);
         super.requestRebind();
     }
 

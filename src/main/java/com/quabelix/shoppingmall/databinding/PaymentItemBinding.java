@@ -8,6 +8,7 @@ import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.handler.PaymentClickListener;
 
 /**
@@ -84,9 +85,9 @@ public class PaymentItemBinding extends GoodsItemBinding {
         boolean variableSet = true;
         // Ids 96 and 198 match the ids notified in setGoods and setHandler. Any other id returns
         // false, so the caller knows nothing was set.
-        if (96 == variableId) {
+        if (BR.goodsModel == variableId) {
             setGoods((com.quabelix.shoppingmall.model.GoodsModel) variable);
-        } else if (198 == variableId) {
+        } else if (BR.paymentEvent == variableId) {
             setHandler((com.quabelix.shoppingmall.handler.PaymentClickListener) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class PaymentItemBinding extends GoodsItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.goodsModel);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class PaymentItemBinding extends GoodsItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.paymentEvent);
         super.requestRebind();
     }
 
@@ -130,37 +131,37 @@ public class PaymentItemBinding extends GoodsItemBinding {
     private boolean onGoodsChanged(com.quabelix.shoppingmall.model.GoodsModel object, int fieldId) {
         // fieldId 0 means the whole object changed. Bit 0x1 is part of every goods mask, so all
         // goods-driven views rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // whole object
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 63) {
+        } else if (fieldId == BR.default_image) {
             // image field
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 190) {
+        } else if (fieldId == BR.original_img) {
             // image field
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 102) {
+        } else if (fieldId == BR.goods_name) {
             // goods_name
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 103) {
+        } else if (fieldId == BR.goods_num) {
             // goods_num
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 211) {
+        } else if (fieldId == BR.priceString) {
             // priceString
             synchronized (this) {
                 mDirtyFlags |= 0x40L;

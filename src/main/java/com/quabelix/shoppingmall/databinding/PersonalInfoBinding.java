@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.R;
 import com.quabelix.shoppingmall.adapter.BindingAdapters;
 import com.quabelix.shoppingmall.model.PersonalInfoModel;
@@ -149,9 +150,9 @@ public class PersonalInfoBinding extends PersonalInfoBindingBase {
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged: 203 for the
         // model, 202 for the handler. Any other id returns false.
-        if (203 == variableId) {
+        if (BR.personalInfoModel == variableId) {
             setPersonalInfo((PersonalInfoModel) variable);
-        } else if (202 == variableId) {
+        } else if (BR.personalInfoEvent == variableId) {
             setHandler((AccountInfoClickListener) variable);
         } else {
             variableSet = false;
@@ -182,32 +183,32 @@ public class PersonalInfoBinding extends PersonalInfoBindingBase {
     private boolean onPersonalInfoChange(PersonalInfoModel PersonalInfo, int fieldId) {
         // Field id 0 sets the whole-model bit, which matches every model mask in executeBindings,
         // so all model-driven views refresh.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 107) {
+        } else if (fieldId == BR.header_default) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 108) {
+        } else if (fieldId == BR.header_url) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 7) {
+        } else if (fieldId == BR.address) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 204) {
+        } else if (fieldId == BR.phone) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 237) {
+        } else if (fieldId == BR.sex) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
@@ -394,7 +395,7 @@ public class PersonalInfoBinding extends PersonalInfoBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(203);
+        notifyPropertyChanged(BR.personalInfoModel);
         super.requestRebind();
     }
 
@@ -406,7 +407,7 @@ public class PersonalInfoBinding extends PersonalInfoBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.personalInfoEvent);
         super.requestRebind();
     }
 

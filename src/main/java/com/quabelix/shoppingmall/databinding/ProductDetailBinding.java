@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
+
 /**
  * Binds a product-detail layout to a GoodsModel and a GoodsDetailClickListener. Dirty bits: 0x1
  * header, 0x2 goods object, 0x4 presenter, 0x8, 0x10 and 0x20 for goods fields 102, 211 and 97,
@@ -123,10 +125,10 @@ public class ProductDetailBinding extends GoodsListBinding {
         boolean variableSet = true;
         // 93 is the presenter id and 96 is the goods id, the same ids the setters notify with. Any
         // other id returns false, meaning the variable is not part of this layout.
-        if (93 == variableId) {
+        if (BR.goodsDetailEvent == variableId) {
             setPresenter((com.quabelix.shoppingmall.handler.GoodsDetailClickListener) variable);
         }
-        else if (96 == variableId) {
+        else if (BR.goodsModel == variableId) {
             setGoods((com.quabelix.shoppingmall.model.GoodsModel) variable);
         }
         else {
@@ -155,7 +157,7 @@ public class ProductDetailBinding extends GoodsListBinding {
     private boolean onChangeHeader(com.quabelix.shoppingmall.databinding.TitleBarBinding Header, int fieldId) {
         // fieldId 0 means the whole object changed. Bit 0x1 appears in no mask in executeBindings,
         // and the title bar's own views are bound through executeBindingsOn on every pass.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -166,25 +168,25 @@ public class ProductDetailBinding extends GoodsListBinding {
     private boolean onChangeGoods(com.quabelix.shoppingmall.model.GoodsModel Goods, int fieldId) {
         // Each goods field has its own bit, so only the views that read it are refreshed.
         // Returning true requests a rebind, and an unknown field id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 102) {
+        else if (fieldId == BR.goods_name) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 211) {
+        else if (fieldId == BR.priceString) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 97) {
+        else if (fieldId == BR.goods_content) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -204,7 +206,7 @@ public class ProductDetailBinding extends GoodsListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.goodsModel);
         super.requestRebind();
     }
     @Override
@@ -213,7 +215,7 @@ public class ProductDetailBinding extends GoodsListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.goodsDetailEvent);
         super.requestRebind();
     }
 

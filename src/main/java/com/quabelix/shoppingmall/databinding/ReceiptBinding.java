@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.handler.ReceiptClickListener;
 
 /**
@@ -83,7 +84,7 @@ public class ReceiptBinding extends ReceiptItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             // Only id 219 is accepted. Any other id returns false.
-            if (219 == variableId) {
+            if (BR.receivedEvent == variableId) {
                 setReceiptItem((ReceiptClickListener) variable);
             }
             else {
@@ -167,7 +168,7 @@ public class ReceiptBinding extends ReceiptItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(219);
+        notifyPropertyChanged(BR.receivedEvent);
         super.requestRebind();
     }
 }

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.R;
 
 /**
@@ -113,7 +114,7 @@ public class RefreshLayoutBinding extends RefreshListBinding4 {
 
     private boolean onTitleBarChanged(com.quabelix.shoppingmall.databinding.TitleBarBinding titleBar, int fieldId) {
         // A change to the whole include marks it dirty and returns true, which schedules a pass.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -123,7 +124,7 @@ public class RefreshLayoutBinding extends RefreshListBinding4 {
     }
 
     private boolean onLabelChanged(com.quabelix.shoppingmall.databinding.ImageListBinding includeLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

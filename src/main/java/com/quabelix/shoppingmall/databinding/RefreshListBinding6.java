@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 
 import com.andview.refreshview.XRefreshView;
 
+import com.quabelix.shoppingmall.BR;
+
 /**
  * Binds a layout with a title bar include, an XRefreshView and a RecyclerView. It has no variables
  * of its own, so the include is the only thing bound.
@@ -101,7 +103,7 @@ public class RefreshListBinding6 extends RefreshListBinding5 {
     }
     private boolean onChangeTitlebar(TitleBarBinding Titlebar, int fieldId) {
         // Field id 0 means the whole title bar changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
+
 public class RefreshListBindingImpl extends RefreshListBinding3  {
 
     @Nullable
@@ -72,7 +74,7 @@ public class RefreshListBindingImpl extends RefreshListBinding3  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 96 is accepted as the goods variable. Any other id returns false.
-        if (96 == variableId) {
+        if (BR.goodsModel == variableId) {
             setGoods((com.quabelix.shoppingmall.model.GoodsModel) variable);
         }
         else {
@@ -104,7 +106,7 @@ public class RefreshListBindingImpl extends RefreshListBinding3  {
     }
     private boolean onChangeGoods(com.quabelix.shoppingmall.model.GoodsModel Goods, int fieldId) {
         // field id 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -113,7 +115,7 @@ public class RefreshListBindingImpl extends RefreshListBinding3  {
         return false;
     }
     private boolean onChangeTitleBar(com.quabelix.shoppingmall.databinding.TitleBarBinding TitleBarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

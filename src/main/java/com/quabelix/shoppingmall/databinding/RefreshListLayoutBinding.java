@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.R;
 
 /**
@@ -93,7 +94,7 @@ public class RefreshListLayoutBinding extends RefreshListBinding {
     }
 
     private boolean onTitleBarChange(TitleBarBinding titleBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

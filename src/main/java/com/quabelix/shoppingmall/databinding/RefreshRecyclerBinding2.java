@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.andview.refreshview.XRefreshView;
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.handler.ToggleClickListener;
 
 /**
@@ -84,7 +85,7 @@ public class RefreshRecyclerBinding2 extends RefreshRecyclerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             // Only id 110 is accepted. Any other id returns false.
-            if (110 == variableId) {
+            if (BR.homeEvent == variableId) {
                 setRefreshHandler((ToggleClickListener) variable);
             }
             else {
@@ -111,7 +112,7 @@ public class RefreshRecyclerBinding2 extends RefreshRecyclerBinding {
      * Field id 0 is a change of the whole included binding.
      */
     private boolean onChangeTitlebar(ImageListBinding Titlebar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.model.SearchModel;
 
 /**
@@ -116,10 +117,10 @@ public class SearchBindingImpl extends SearchBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 233 selects search and 232 selects the handler. Any other id is reported as not set.
-        if (233 == variableId) {
+        if (BR.searchModel == variableId) {
             setSearch((SearchModel) variable);
         }
-        else if (232 == variableId) {
+        else if (BR.searchEvent == variableId) {
             setHandler((com.quabelix.shoppingmall.handler.SearchClickListener) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class SearchBindingImpl extends SearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.searchModel);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class SearchBindingImpl extends SearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(232);
+        notifyPropertyChanged(BR.searchEvent);
         super.requestRebind();
     }
 
@@ -171,13 +172,13 @@ public class SearchBindingImpl extends SearchBinding {
      * rewrites the edit text.
      */
     private boolean onChangeSearch(SearchModel Search, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 138) {
+        else if (fieldId == BR.keyword) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -189,7 +190,7 @@ public class SearchBindingImpl extends SearchBinding {
      * Bit 0x2 is in no mask here. The bar is refreshed by executeBindingsOn.
      */
     private boolean onChangeTitleBar(TitleBarBinding TitleBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

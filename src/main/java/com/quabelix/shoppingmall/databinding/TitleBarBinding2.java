@@ -14,6 +14,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.adapter.BindingAdapters;
 import com.quabelix.shoppingmall.handler.TitleBarClickListener;
 import com.quabelix.shoppingmall.model.TitleModel;
@@ -112,10 +113,10 @@ public class TitleBarBinding2 extends TitleBarBinding {
         // Ids this layout does not declare return false and are ignored.
         boolean variableSet = true;
         // 272: titleModel, 271: titleHandler
-        if (272 == variableId) {
+        if (BR.titleModel == variableId) {
             setTitleModel((TitleModel) variable);
         }
-        else if (271 == variableId) {
+        else if (BR.titleEvent == variableId) {
             setTitleHandler((TitleBarClickListener) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class TitleBarBinding2 extends TitleBarBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(272);
+        notifyPropertyChanged(BR.titleModel);
         super.requestRebind();
     }
     @Override
@@ -143,7 +144,7 @@ public class TitleBarBinding2 extends TitleBarBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(271);
+        notifyPropertyChanged(BR.titleEvent);
         super.requestRebind();
     }
 
@@ -161,91 +162,91 @@ public class TitleBarBinding2 extends TitleBarBinding {
      */
     private boolean onChangeTitleModel(TitleModel TitleModel, int fieldId) {
         // whole model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
         // backgroundDrawable
-        else if (fieldId == 17) {
+        else if (fieldId == BR.backgroundDrawable) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
         // textColor
-        else if (fieldId == 265) {
+        else if (fieldId == BR.textColor) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
         // textSize
-        else if (fieldId == 266) {
+        else if (fieldId == BR.textSize) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
             return true;
         }
         // title
-        else if (fieldId == 270) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
             return true;
         }
         // leftColor
-        else if (fieldId == 147) {
+        else if (fieldId == BR.leftColor) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
             return true;
         }
         // showBack
-        else if (fieldId == 242) {
+        else if (fieldId == BR.showBack) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
             return true;
         }
         // backLeftDrawable
-        else if (fieldId == 16) {
+        else if (fieldId == BR.backLeftDrawable) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }
             return true;
         }
         // showRightImage
-        else if (fieldId == 244) {
+        else if (fieldId == BR.showRightImage) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
             }
             return true;
         }
         // rightImage
-        else if (fieldId == 228) {
+        else if (fieldId == BR.rightImage) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
             }
             return true;
         }
         // rightColor
-        else if (fieldId == 227) {
+        else if (fieldId == BR.rightColor) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
             }
             return true;
         }
         // showRight
-        else if (fieldId == 243) {
+        else if (fieldId == BR.showRight) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
             }
             return true;
         }
         // rightLabel
-        else if (fieldId == 229) {
+        else if (fieldId == BR.rightLabel) {
             synchronized(this) {
                     dirtyFlags |= 0x2000L;
             }

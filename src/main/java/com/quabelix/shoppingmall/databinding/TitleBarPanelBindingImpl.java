@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
+
 public class TitleBarPanelBindingImpl extends RefreshListBinding2  {
 
     @Nullable
@@ -91,7 +93,7 @@ public class TitleBarPanelBindingImpl extends RefreshListBinding2  {
     }
     private boolean onChangeTitleBar(com.quabelix.shoppingmall.databinding.TitleBarBinding TitleBarBinding, int fieldId) {
         // field id 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.model;
 
 import android.databinding.Bindable;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 /**
@@ -58,7 +59,7 @@ public class AddressModel extends ObservableModel {
     public void setAddress(String address) {
         this.address = address;
         // Notify only after assigning, so observers that call getAddress see the new value.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.address);
     }
 
     public String getAddress_id() {
@@ -67,7 +68,7 @@ public class AddressModel extends ObservableModel {
 
     public void setAddress_id(String address_id) {
         this.address_id = address_id;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.address_id);
     }
 
     public int getCity() {
@@ -76,7 +77,7 @@ public class AddressModel extends ObservableModel {
 
     public void setCity(int city) {
         this.city = city;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.city);
     }
 
     public String getConsignee() {
@@ -85,7 +86,7 @@ public class AddressModel extends ObservableModel {
 
     public void setConsignee(String consignee) {
         this.consignee = consignee;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.consignee);
     }
 
     public int getCountry() {
@@ -94,7 +95,7 @@ public class AddressModel extends ObservableModel {
 
     public void setCountry(int country) {
         this.country = country;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.country);
     }
 
     public int getDistrict() {
@@ -103,7 +104,7 @@ public class AddressModel extends ObservableModel {
 
     public void setDistrict(int district) {
         this.district = district;
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.district);
     }
 
     public String getEmail() {
@@ -112,7 +113,7 @@ public class AddressModel extends ObservableModel {
 
     public void setEmail(String email) {
         this.email = email;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.email);
     }
 
     public int getIs_default() {
@@ -121,7 +122,7 @@ public class AddressModel extends ObservableModel {
 
     public void setIs_default(int is_default) {
         this.is_default = is_default;
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.is_default);
     }
 
     public int getIs_pickup() {
@@ -130,7 +131,7 @@ public class AddressModel extends ObservableModel {
 
     public void setIs_pickup(int is_pickup) {
         this.is_pickup = is_pickup;
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.is_pickup);
     }
 
     public String getMobile() {
@@ -139,7 +140,7 @@ public class AddressModel extends ObservableModel {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.mobile);
     }
 
     public int getProvince() {
@@ -148,7 +149,7 @@ public class AddressModel extends ObservableModel {
 
     public void setProvince(int province) {
         this.province = province;
-        notifyPropertyChanged(214);
+        notifyPropertyChanged(BR.province);
     }
 
     public int getTwon() {
@@ -157,7 +158,7 @@ public class AddressModel extends ObservableModel {
 
     public void setTwon(int twon) {
         this.twon = twon;
-        notifyPropertyChanged(277);
+        notifyPropertyChanged(BR.twon);
     }
 
     public int getUser_id() {
@@ -168,7 +169,7 @@ public class AddressModel extends ObservableModel {
         this.user_id = user_id;
         // 283 is shared with CartGoodsModel.setUser_id, since ids follow the property name, not
         // the class.
-        notifyPropertyChanged(283);
+        notifyPropertyChanged(BR.user_id);
     }
 
     public String getZipcode() {
@@ -177,7 +178,7 @@ public class AddressModel extends ObservableModel {
 
     public void setZipcode(String zipcode) {
         this.zipcode = zipcode;
-        notifyPropertyChanged(288);
+        notifyPropertyChanged(BR.zipcode);
     }
 
     @Override

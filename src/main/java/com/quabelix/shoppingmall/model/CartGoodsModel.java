@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.model;
 
 import android.databinding.Bindable;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 /**
@@ -84,7 +85,7 @@ public class CartGoodsModel extends ObservableModel {
         this.add_time = add_time;
         // Each setter fires its literal data-binding id after assignment. The number must match
         // the generated BR id for that property name.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.add_time);
     }
 
     public String getBar_code() {
@@ -93,7 +94,7 @@ public class CartGoodsModel extends ObservableModel {
 
     public void setBar_code(String bar_code) {
         this.bar_code = bar_code;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.bar_code);
     }
 
     public int getDefault_image() {
@@ -102,7 +103,7 @@ public class CartGoodsModel extends ObservableModel {
 
     public void setDefault_image(int default_image) {
         this.default_image = default_image;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.default_image);
     }
 
     public String getGoods_fee() {
@@ -111,7 +112,7 @@ public class CartGoodsModel extends ObservableModel {
 
     public void setGoods_fee(String goods_fee) {
         this.goods_fee = goods_fee;
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.goods_fee);
     }
 
     public String getGoods_id() {
@@ -120,7 +121,7 @@ public class CartGoodsModel extends ObservableModel {
 
     public void setGoods_id(String goods_id) {
         this.goods_id = goods_id;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.goods_id);
     }
 
     public String getGoods_img() {
@@ -129,7 +130,7 @@ public class CartGoodsModel extends ObservableModel {
 
     public void setGoods_img(String goods_img) {
         this.goods_img = goods_img;
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.goods_img);
     }
 
     public String getGoods_name() {
@@ -138,7 +139,7 @@ public class CartGoodsModel extends ObservableModel {
 
     public void setGoods_name(String goods_name) {
         this.goods_name = goods_name;
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.goods_name);
     }
 
     public String getGoods_num() {
@@ -147,7 +148,7 @@ public class CartGoodsModel extends ObservableModel {
 
     public void setGoods_num(String goods_num) {
         this.goods_num = goods_num;
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.goods_num);
     }
 
     public String getGoods_price() {
@@ -156,7 +157,7 @@ public class CartGoodsModel extends ObservableModel {
 
     public void setGoods_price(String goods_price) {
         this.goods_price = goods_price;
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.goods_price);
     }
 
     public String getGoods_sn() {
@@ -165,7 +166,7 @@ public class CartGoodsModel extends ObservableModel {
 
     public void setGoods_sn(String goods_sn) {
         this.goods_sn = goods_sn;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.goods_sn);
     }
 
     public String getId() {
@@ -174,7 +175,7 @@ public class CartGoodsModel extends ObservableModel {
 
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.id);
     }
 
     public String getMarket_price() {
@@ -183,7 +184,7 @@ public class CartGoodsModel extends ObservableModel {
 
     public void setMarket_price(String market_price) {
         this.market_price = market_price;
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.market_price);
     }
 
     public String getMember_goods_price() {
@@ -192,7 +193,7 @@ public class CartGoodsModel extends ObservableModel {
 
     public void setMember_goods_price(String member_goods_price) {
         this.member_goods_price = member_goods_price;
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.member_goods_price);
     }
 
     public int getProm_id() {
@@ -201,7 +202,7 @@ public class CartGoodsModel extends ObservableModel {
 
     public void setProm_id(int prom_id) {
         this.prom_id = prom_id;
-        notifyPropertyChanged(212);
+        notifyPropertyChanged(BR.prom_id);
     }
 
     public int getProm_type() {
@@ -210,7 +211,7 @@ public class CartGoodsModel extends ObservableModel {
 
     public void setProm_type(int prom_type) {
         this.prom_type = prom_type;
-        notifyPropertyChanged(213);
+        notifyPropertyChanged(BR.prom_type);
     }
 
     public int getSelected() {
@@ -219,7 +220,7 @@ public class CartGoodsModel extends ObservableModel {
 
     public void setSelected(int selected) {
         this.selected = selected;
-        notifyPropertyChanged(235);
+        notifyPropertyChanged(BR.selected);
     }
 
     public String getSession_id() {
@@ -228,7 +229,7 @@ public class CartGoodsModel extends ObservableModel {
 
     public void setSession_id(String session_id) {
         this.session_id = session_id;
-        notifyPropertyChanged(236);
+        notifyPropertyChanged(BR.session_id);
     }
 
     public String getSku() {
@@ -237,7 +238,7 @@ public class CartGoodsModel extends ObservableModel {
 
     public void setSku(String sku) {
         this.sku = sku;
-        notifyPropertyChanged(252);
+        notifyPropertyChanged(BR.sku);
     }
 
     public String getSpec_key() {
@@ -246,7 +247,7 @@ public class CartGoodsModel extends ObservableModel {
 
     public void setSpec_key(String spec_key) {
         this.spec_key = spec_key;
-        notifyPropertyChanged(256);
+        notifyPropertyChanged(BR.spec_key);
     }
 
     public String getSpec_key_name() {
@@ -255,7 +256,7 @@ public class CartGoodsModel extends ObservableModel {
 
     public void setSpec_key_name(String spec_key_name) {
         this.spec_key_name = spec_key_name;
-        notifyPropertyChanged(257);
+        notifyPropertyChanged(BR.spec_key_name);
     }
 
     public String getStore_count() {
@@ -264,7 +265,7 @@ public class CartGoodsModel extends ObservableModel {
 
     public void setStore_count(String store_count) {
         this.store_count = store_count;
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.store_count);
     }
 
     public String getUser_id() {
@@ -274,7 +275,7 @@ public class CartGoodsModel extends ObservableModel {
     public void setUser_id(String user_id) {
         this.user_id = user_id;
         // Same id as AddressModel.setUser_id, because both bind a property named user_id.
-        notifyPropertyChanged(283);
+        notifyPropertyChanged(BR.user_id);
     }
 
 

@@ -3,6 +3,7 @@ package com.quabelix.shoppingmall.model;
 import android.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 import com.quabelix.shoppingmall.model.shoppingcart.CartPriceModel;
 
@@ -35,6 +36,6 @@ public class CartModel extends ObservableModel {
 
     public void setRemark(String remark) {
         this.remark = remark;
-        notifyPropertyChanged(225);
+        notifyPropertyChanged(BR.remark);
     }
 }

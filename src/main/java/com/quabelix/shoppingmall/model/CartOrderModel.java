@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.model;
 
 import android.databinding.Bindable;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 /**
@@ -47,7 +48,7 @@ public class CartOrderModel extends ObservableModel {
 
     public void setBalance(String balance) {
         this.balance = balance;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.balance);
     }
 
     public String getCouponFee() {
@@ -56,7 +57,7 @@ public class CartOrderModel extends ObservableModel {
 
     public void setCouponFee(String couponFee) {
         this.couponFee = couponFee;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.couponFee);
     }
 
     public String getGoodsFee() {
@@ -65,7 +66,7 @@ public class CartOrderModel extends ObservableModel {
 
     public void setGoodsFee(String goodsFee) {
         this.goodsFee = goodsFee;
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.goodsFee);
     }
 
     public String getOrder_id() {
@@ -74,7 +75,7 @@ public class CartOrderModel extends ObservableModel {
 
     public void setOrder_id(String order_id) {
         this.order_id = order_id;
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.order_id);
     }
 
     public String getOrder_prom_amount() {
@@ -83,7 +84,7 @@ public class CartOrderModel extends ObservableModel {
 
     public void setOrder_prom_amount(String order_prom_amount) {
         this.order_prom_amount = order_prom_amount;
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.order_prom_amount);
     }
 
     public String getOrder_prom_id() {
@@ -92,7 +93,7 @@ public class CartOrderModel extends ObservableModel {
 
     public void setOrder_prom_id(String order_prom_id) {
         this.order_prom_id = order_prom_id;
-        notifyPropertyChanged(186);
+        notifyPropertyChanged(BR.order_prom_id);
     }
 
     public String getPayables() {
@@ -101,7 +102,7 @@ public class CartOrderModel extends ObservableModel {
 
     public void setPayables(String payables) {
         this.payables = payables;
-        notifyPropertyChanged(197);
+        notifyPropertyChanged(BR.payables);
     }
 
     public String getPoStringsFee() {
@@ -110,7 +111,7 @@ public class CartOrderModel extends ObservableModel {
 
     public void setPoStringsFee(String poStringsFee) {
         this.poStringsFee = poStringsFee;
-        notifyPropertyChanged(207);
+        notifyPropertyChanged(BR.poStringsFee);
     }
 
     public String getPostFee() {
@@ -121,7 +122,7 @@ public class CartOrderModel extends ObservableModel {
         this.postFee = postFee;
         // Every setter here notifies with a literal data-binding id after storing the value. That
         // id must match the generated BR id of the property.
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.postFee);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.quabelix.shoppingmall.model;
 import android.databinding.Bindable;
 import android.text.SpannableString;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 public class CategoryModel extends ObservableModel {
@@ -25,6 +26,6 @@ public class CategoryModel extends ObservableModel {
 
     public void setLabel(SpannableString label) {
         this.label = label;
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.label);
     }
 }

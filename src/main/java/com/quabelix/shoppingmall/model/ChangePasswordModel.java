@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.model;
 
 import android.databinding.Bindable;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 /**
@@ -27,7 +28,7 @@ public class ChangePasswordModel extends ObservableModel {
 
     public void setConfirmPassword(String confirmPassword) {
         this.confirmPassword = confirmPassword;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.confirmPassword);
     }
 
     public String getNewPassword() {
@@ -36,7 +37,7 @@ public class ChangePasswordModel extends ObservableModel {
 
     public void setNewPassword(String newPassword) {
         this.newPassword = newPassword;
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(BR.newPassword);
     }
 
     public String getOriginalPassword() {
@@ -45,7 +46,7 @@ public class ChangePasswordModel extends ObservableModel {
 
     public void setOriginalPassword(String originalPassword) {
         this.originalPassword = originalPassword;
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.originalPassword);
     }
 
     /**

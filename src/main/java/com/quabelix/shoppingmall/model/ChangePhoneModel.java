@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.model;
 
 import android.databinding.Bindable;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 /**
@@ -28,7 +29,7 @@ public class ChangePhoneModel extends ObservableModel {
 
     public void setConfirm_phone(String confirm_phone) {
         this.confirm_phone = confirm_phone;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.confirm_phone);
     }
 
     public String getNew_phone() {
@@ -37,7 +38,7 @@ public class ChangePhoneModel extends ObservableModel {
 
     public void setNew_phone(String new_phone) {
         this.new_phone = new_phone;
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(BR.new_phone);
     }
 
     public String getPhone() {
@@ -46,7 +47,7 @@ public class ChangePhoneModel extends ObservableModel {
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.phone);
     }
 
     /**

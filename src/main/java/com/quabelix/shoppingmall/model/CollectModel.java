@@ -3,6 +3,7 @@ package com.quabelix.shoppingmall.model;
 import android.databinding.Bindable;
 import android.text.SpannableString;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 /**
@@ -119,57 +120,57 @@ public class CollectModel extends ObservableModel {
 
     public void setAdd_time(int add_time) {
         this.add_time = add_time;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.add_time);
     }
 
     public void setCat_id(int cat_id) {
         this.cat_id = cat_id;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.cat_id);
     }
 
     public void setCollect_id(int collect_id) {
         this.collect_id = collect_id;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.collect_id);
     }
 
     public void setDefault_image(int default_image) {
         this.default_image = default_image;
         // Id 63 is also what ContactsUsModel and EvaluateModel pass for default_image.
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.default_image);
     }
 
     public void setGoods_id(String goods_id) {
         this.goods_id = goods_id;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.goods_id);
     }
 
     public void setGoods_name(String goods_name) {
         this.goods_name = goods_name;
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.goods_name);
     }
 
     public void setIs_on_sale(int is_on_sale) {
         this.is_on_sale = is_on_sale;
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.is_on_sale);
     }
 
     public void setOriginal_img(String original_img) {
         this.original_img = original_img;
-        notifyPropertyChanged(190);
+        notifyPropertyChanged(BR.original_img);
     }
 
     public void setPriceString(SpannableString priceString) {
         this.priceString = priceString;
-        notifyPropertyChanged(211);
+        notifyPropertyChanged(BR.priceString);
     }
 
     public void setShop_price(String shop_price) {
         this.shop_price = shop_price;
-        notifyPropertyChanged(240);
+        notifyPropertyChanged(BR.shop_price);
     }
 
     public void setStore_count(int store_count) {
         this.store_count = store_count;
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.store_count);
     }
 }

@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.model;
 
 import android.databinding.Bindable;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 /**
@@ -46,26 +47,26 @@ public class ContactsUsModel extends ObservableModel {
 
     public void setDefault_image(int default_image) {
         this.default_image = default_image;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.default_image);
     }
 
     public void setEmail(String email) {
         this.email = email;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.email);
     }
 
     public void setFax(String fax) {
         this.fax = fax;
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.fax);
     }
 
     public void setImage_url(String image_url) {
         this.image_url = image_url;
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.image_url);
     }
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.phone);
     }
 }

@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.model;
 
 import android.databinding.Bindable;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 /**
@@ -39,12 +40,12 @@ public class DialogDetailModel extends ObservableModel {
 
     public void setBuy(String buy) {
         this.buy = buy;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.buy);
     }
 
     public void setPrice(String price) {
         this.price = price;
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.price);
     }
 
     /**
@@ -52,11 +53,11 @@ public class DialogDetailModel extends ObservableModel {
      */
     public void setShowAddCart(int showAddCart) {
         this.showAddCart = showAddCart;
-        notifyPropertyChanged(241);
+        notifyPropertyChanged(BR.showAddCart);
     }
 
     public void setStock(String stock) {
         this.stock = stock;
-        notifyPropertyChanged(263);
+        notifyPropertyChanged(BR.stock);
     }
 }

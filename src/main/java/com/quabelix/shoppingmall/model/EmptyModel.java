@@ -3,6 +3,8 @@ package com.quabelix.shoppingmall.model;
 import android.databinding.Bindable;
 import android.graphics.drawable.Drawable;
 
+import com.quabelix.shoppingmall.BR;
+
 /**
  * Extends OrderModel, so it can go where an OrderModel is expected, adding an empty image and
  * text.
@@ -31,11 +33,11 @@ public class EmptyModel extends OrderModel {
      */
     public void setEmpty_image(Drawable empty_image) {
         this.empty_image = empty_image;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.empty_image);
     }
 
     public void setEmpty_text(String empty_text) {
         this.empty_text = empty_text;
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.empty_text);
     }
 }

@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.model;
 
 import android.databinding.Bindable;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 /**
@@ -55,33 +56,33 @@ public class EvaluateModel extends ObservableModel {
 
     public void setContent(String content) {
         this.content = content;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.content);
     }
 
     public void setDefault_image(int default_image) {
         this.default_image = default_image;
         // Same id as default_image in CollectModel and ContactsUsModel.
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.default_image);
     }
 
     public void setImage_url(String image_url) {
         this.image_url = image_url;
         // Same id as image_url in ContactsUsModel.
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.image_url);
     }
 
     public void setNegative_color(int negative_color) {
         this.negative_color = negative_color;
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.negative_color);
     }
 
     public void setPraise_color(int praise_color) {
         this.praise_color = praise_color;
-        notifyPropertyChanged(209);
+        notifyPropertyChanged(BR.praise_color);
     }
 
     public void setReview_color(int review_color) {
         this.review_color = review_color;
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.review_color);
     }
 }

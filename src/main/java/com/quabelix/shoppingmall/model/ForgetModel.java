@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.model;
 
 import android.databinding.Bindable;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 public class ForgetModel extends ObservableModel {
@@ -64,22 +65,22 @@ public class ForgetModel extends ObservableModel {
 
     public void setEmail_tab_color(int email_tab_color) {
         this.email_tab_color = email_tab_color;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.email_tab_color);
     }
 
     public void setHint(String hint) {
         this.hint = hint;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.hint);
     }
 
     public void setNum_tab_color(int num_tab_color) {
         this.num_tab_color = num_tab_color;
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.num_tab_color);
     }
 
     public void setPassword(String password) {
         this.password = password;
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(BR.password);
     }
 
     /**
@@ -87,17 +88,17 @@ public class ForgetModel extends ObservableModel {
      */
     public void setPassword2(String password2) {
         this.password2 = password2;
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.password2);
     }
 
     public void setPhoneOremail(String phoneOremail) {
         this.phoneOremail = phoneOremail;
-        notifyPropertyChanged(205);
+        notifyPropertyChanged(BR.phoneOremail);
     }
 
     public void setVerifyingCode(String verifyingCode) {
         this.verifyingCode = verifyingCode;
-        notifyPropertyChanged(285);
+        notifyPropertyChanged(BR.verifyingCode);
     }
 
     @Override

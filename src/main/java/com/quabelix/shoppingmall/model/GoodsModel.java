@@ -7,6 +7,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 
 import com.google.gson.annotations.SerializedName;
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.helper.HtmlFormatter;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
@@ -466,77 +467,77 @@ public class GoodsModel extends ObservableModel {
         // The number is this property's BR id. Ids run in sorted order of property names across
         // all models, e.g. bar_code 22, buy_limit 25, cat_id 30. Adding or renaming any @Bindable
         // property can shift them, so every hard-coded id must be rechecked.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.bar_code);
     }
 
     public void setBuy_limit(int buy_limit) {
         this.buy_limit = buy_limit;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.buy_limit);
     }
 
     public void setCat_id(int cat_id) {
         this.cat_id = cat_id;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.cat_id);
     }
 
     public void setClick_count(int click_count) {
         this.click_count = click_count;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.click_count);
     }
 
     public void setCollect(int collect) {
         this.collect = collect;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.collect);
     }
 
     public void setComment_count(int comment_count) {
         this.comment_count = comment_count;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.comment_count);
     }
 
     public void setCommission(String commission) {
         this.commission = commission;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.commission);
     }
 
     public void setCost_price(String cost_price) {
         this.cost_price = cost_price;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.cost_price);
     }
 
     public void setCount(String count) {
         this.count = count;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.count);
     }
 
     public void setDefault_image(int default_image) {
         this.default_image = default_image;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.default_image);
     }
 
     public void setDelivery_id(int delivery_id) {
         this.delivery_id = delivery_id;
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.delivery_id);
     }
 
     public void setDescription(String description) {
         this.description = description;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.description);
     }
 
     public void setEnd_time(int end_time) {
         this.end_time = end_time;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.end_time);
     }
 
     public void setExchange_integral(String exchange_integral) {
         this.exchange_integral = exchange_integral;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.exchange_integral);
     }
 
     public void setGive_integral(String give_integral) {
         this.give_integral = give_integral;
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.give_integral);
     }
 
     /**
@@ -544,32 +545,32 @@ public class GoodsModel extends ObservableModel {
      */
     public void setGoods_content(String goods_content) {
         this.goods_content = goods_content;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.goods_content);
     }
 
     public void setGoods_id(String goods_id) {
         this.goods_id = goods_id;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.goods_id);
     }
 
     public void setGoods_name(String goods_name) {
         this.goods_name = goods_name;
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.goods_name);
     }
 
     public void setGoods_num(String goods_num) {
         this.goods_num = goods_num;
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.goods_num);
     }
 
     public void setGoods_price(String goods_price) {
         this.goods_price = goods_price;
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.goods_price);
     }
 
     public void setGoods_sn(String goods_sn) {
         this.goods_sn = goods_sn;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.goods_sn);
     }
 
     /**
@@ -578,7 +579,7 @@ public class GoodsModel extends ObservableModel {
      */
     public void setId(int id) {
         this.id = id;
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.id);
     }
 
     /**
@@ -591,153 +592,153 @@ public class GoodsModel extends ObservableModel {
 
     public void setIs_comment(int is_comment) {
         this.is_comment = is_comment;
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.is_comment);
     }
 
     public void setIs_end(int is_end) {
         this.is_end = is_end;
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.is_end);
     }
 
     public void setIs_free_shipping(int is_free_shipping) {
         this.is_free_shipping = is_free_shipping;
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.is_free_shipping);
     }
 
     public void setIs_on_sale(int is_on_sale) {
         this.is_on_sale = is_on_sale;
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.is_on_sale);
     }
 
     public void setIs_real(int is_real) {
         this.is_real = is_real;
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.is_real);
     }
 
     public void setIs_send(int is_send) {
         this.is_send = is_send;
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.is_send);
     }
 
     public void setKeywords(String keywords) {
         this.keywords = keywords;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.keywords);
     }
 
     public void setMarket_price(String market_price) {
         this.market_price = market_price;
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.market_price);
     }
 
     public void setMember_goods_price(String member_goods_price) {
         this.member_goods_price = member_goods_price;
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.member_goods_price);
     }
 
     public void setOn_time(int on_time) {
         this.on_time = on_time;
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.on_time);
     }
 
     public void setOrder_id(String order_id) {
         this.order_id = order_id;
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.order_id);
     }
 
     public void setOriginal_img(String original_img) {
         this.original_img = original_img;
-        notifyPropertyChanged(190);
+        notifyPropertyChanged(BR.original_img);
     }
 
     public void setPrice(double price) {
         System.out.println("价格：" + price);
         this.price = price;
-        notifyPropertyChanged(240);
+        notifyPropertyChanged(BR.shop_price);
     }
 
     public void setPriceString(SpannableString priceString) {
         this.priceString = priceString;
-        notifyPropertyChanged(211);
+        notifyPropertyChanged(BR.priceString);
     }
 
     public void setProm_id(int prom_id) {
         this.prom_id = prom_id;
-        notifyPropertyChanged(212);
+        notifyPropertyChanged(BR.prom_id);
     }
 
     public void setProm_type(int prom_type) {
         this.prom_type = prom_type;
-        notifyPropertyChanged(213);
+        notifyPropertyChanged(BR.prom_type);
     }
 
     public void setRec_id(String rec_id) {
         this.rec_id = rec_id;
-        notifyPropertyChanged(218);
+        notifyPropertyChanged(BR.rec_id);
     }
 
     public void setShipping_area_ids(String shipping_area_ids) {
         this.shipping_area_ids = shipping_area_ids;
-        notifyPropertyChanged(238);
+        notifyPropertyChanged(BR.shipping_area_ids);
     }
 
     public void setShopPriceString(SpannableString shopPriceString) {
         this.shopPriceString = shopPriceString;
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.shopPriceString);
     }
 
     public void setShop_price(double shop_price) {
         this.shop_price = shop_price;
-        notifyPropertyChanged(240);
+        notifyPropertyChanged(BR.shop_price);
     }
 
     public void setShowShopPrice(int showShopPrice) {
         this.showShopPrice = showShopPrice;
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.showShopPrice);
     }
 
     public void setSku(String sku) {
         this.sku = sku;
-        notifyPropertyChanged(252);
+        notifyPropertyChanged(BR.sku);
     }
 
     public void setSort(int sort) {
         this.sort = sort;
-        notifyPropertyChanged(254);
+        notifyPropertyChanged(BR.sort);
     }
 
     public void setSpec_key(String spec_key) {
         this.spec_key = spec_key;
-        notifyPropertyChanged(256);
+        notifyPropertyChanged(BR.spec_key);
     }
 
     public void setSpec_key_name(String spec_key_name) {
         this.spec_key_name = spec_key_name;
-        notifyPropertyChanged(257);
+        notifyPropertyChanged(BR.spec_key_name);
     }
 
     public void setStart_time(int start_time) {
         this.start_time = start_time;
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.start_time);
     }
 
     public void setStore_count(int store_count) {
         this.store_count = store_count;
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.store_count);
     }
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(270);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setTotal(String total) {
         this.total = total;
-        notifyPropertyChanged(274);
+        notifyPropertyChanged(BR.total);
     }
 
     public void setType(int type) {
         this.type = type;
-        notifyPropertyChanged(278);
+        notifyPropertyChanged(BR.type);
     }
 
     @Override

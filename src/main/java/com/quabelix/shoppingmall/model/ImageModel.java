@@ -3,6 +3,7 @@ package com.quabelix.shoppingmall.model;
 import android.databinding.Bindable;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 /**
@@ -65,28 +66,28 @@ public class ImageModel extends ObservableModel {
 
     public void setDefault_img(int default_img) {
         this.default_img = default_img;
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.default_img);
     }
 
     public void setGoods_id(int goods_id) {
         this.goods_id = goods_id;
         // Uses the same id 99 as GoodsModel.setGoods_id, because the id belongs to the property
         // name, not the class, even though this goods_id is an int.
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.goods_id);
     }
 
     public void setImage_url(String image_url) {
         this.image_url = image_url;
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.image_url);
     }
 
     public void setImg_id(int img_id) {
         this.img_id = img_id;
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.img_id);
     }
 
     public void setShow_remove(int show_remove) {
         this.show_remove = show_remove;
-        notifyPropertyChanged(250);
+        notifyPropertyChanged(BR.show_remove);
     }
 }

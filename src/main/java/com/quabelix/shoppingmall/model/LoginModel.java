@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.model;
 
 import android.databinding.Bindable;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 /**
@@ -30,12 +31,12 @@ public class LoginModel extends ObservableModel {
         this.password = password;
         // 194 and 282 are the BR ids for password and userName. They must be rechecked whenever
         // bindable property names change.
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(BR.password);
     }
 
     public void setUserName(String userName) {
         this.userName = userName;
-        notifyPropertyChanged(282);
+        notifyPropertyChanged(BR.userName);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.model;
 
 import android.databinding.Bindable;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 /**
@@ -70,12 +71,12 @@ public class LogisticsModel extends ObservableModel {
 
     public void setDate(String date) {
         this.date = date;
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.date);
     }
 
     public void setInfo(String info) {
         this.info = info;
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.info);
     }
 
     /**
@@ -84,27 +85,27 @@ public class LogisticsModel extends ObservableModel {
      */
     public void setInfo_color(int info_color) {
         this.info_color = info_color;
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.info_color);
     }
 
     public void setNow(boolean now) {
         isNow = now;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.isNow);
     }
 
     public void setState(String state) {
         this.state = state;
-        notifyPropertyChanged(260);
+        notifyPropertyChanged(BR.state);
     }
 
     public void setState_color(int state_color) {
         this.state_color = state_color;
-        notifyPropertyChanged(261);
+        notifyPropertyChanged(BR.state_color);
     }
 
     public void setTime(String time) {
         this.time = time;
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(BR.time);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.model;
 
 import android.databinding.Bindable;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 import java.util.ArrayList;
@@ -109,32 +110,32 @@ public class MyOrderModel extends ObservableModel {
      */
     public void setConsignment_remind(String consignment_remind) {
         this.consignment_remind = consignment_remind;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.consignment_remind);
     }
 
     public void setConsignment_text_color(int consignment_text_color) {
         this.consignment_text_color = consignment_text_color;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.consignment_text_color);
     }
 
     public void setPayment_remind(String payment_remind) {
         this.payment_remind = payment_remind;
-        notifyPropertyChanged(199);
+        notifyPropertyChanged(BR.payment_remind);
     }
 
     public void setPayment_text_color(int payment_text_color) {
         this.payment_text_color = payment_text_color;
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.payment_text_color);
     }
 
     public void setReceived_remind(String received_remind) {
         this.received_remind = received_remind;
-        notifyPropertyChanged(220);
+        notifyPropertyChanged(BR.received_remind);
     }
 
     public void setReceived_text_color(int received_text_color) {
         this.received_text_color = received_text_color;
-        notifyPropertyChanged(221);
+        notifyPropertyChanged(BR.received_text_color);
     }
 
     /**
@@ -143,16 +144,16 @@ public class MyOrderModel extends ObservableModel {
      */
     public void setShow_consignment_remind(int show_consignment_remind) {
         this.show_consignment_remind = show_consignment_remind;
-        notifyPropertyChanged(246);
+        notifyPropertyChanged(BR.show_consignment_remind);
     }
 
     public void setShow_payment_remind(int show_payment_remind) {
         this.show_payment_remind = show_payment_remind;
-        notifyPropertyChanged(248);
+        notifyPropertyChanged(BR.show_payment_remind);
     }
 
     public void setShow_received_remind(int show_received_remind) {
         this.show_received_remind = show_received_remind;
-        notifyPropertyChanged(249);
+        notifyPropertyChanged(BR.show_received_remind);
     }
 }

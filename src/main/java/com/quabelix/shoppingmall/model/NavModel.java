@@ -3,6 +3,7 @@ package com.quabelix.shoppingmall.model;
 import android.databinding.Bindable;
 import android.graphics.drawable.Drawable;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 /**
@@ -48,16 +49,16 @@ public class NavModel extends ObservableModel {
      */
     public void setIcon(Drawable icon) {
         this.icon = icon;
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.icon);
     }
 
     public void setLabel(String label) {
         this.label = label;
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.label);
     }
 
     public void setLabel_color(int label_color) {
         this.label_color = label_color;
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.label_color);
     }
 }

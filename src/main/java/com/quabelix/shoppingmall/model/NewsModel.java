@@ -5,6 +5,7 @@ import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 import com.quabelix.shoppingmall.helper.HtmlFormatter;
 
@@ -157,37 +158,37 @@ public class NewsModel extends ObservableModel {
      */
     public void setAdd_time(long add_time) {
         this.add_time = add_time;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.add_time);
     }
 
     public void setArticle_id(String article_id) {
         this.article_id = article_id;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.article_id);
     }
 
     public void setArticle_type(int article_type) {
         this.article_type = article_type;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.article_type);
     }
 
     public void setAuthor(String author) {
         this.author = author;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.author);
     }
 
     public void setAuthor_email(String author_email) {
         this.author_email = author_email;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.author_email);
     }
 
     public void setCat_id(String cat_id) {
         this.cat_id = cat_id;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.cat_id);
     }
 
     public void setClick(int click) {
         this.click = click;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.click);
     }
 
     /**
@@ -196,22 +197,22 @@ public class NewsModel extends ObservableModel {
     public void setContent(String content) {
         this.content = content;
 
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.content);
     }
 
     public void setDefault_image(int default_image) {
         this.default_image = default_image;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.default_image);
     }
 
     public void setDescription(String description) {
         this.description = description;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.description);
     }
 
     public void setFile_url(String file_url) {
         this.file_url = file_url;
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.file_url);
     }
 
     public void setImageGetter(Html.ImageGetter imageGetter) {
@@ -220,32 +221,32 @@ public class NewsModel extends ObservableModel {
 
     public void setIs_open(int is_open) {
         this.is_open = is_open;
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.is_open);
     }
 
     public void setKeywords(String keywords) {
         this.keywords = keywords;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.keywords);
     }
 
     public void setLink(String link) {
         this.link = link;
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.link);
     }
 
     public void setOpen_type(int open_type) {
         this.open_type = open_type;
-        notifyPropertyChanged(181);
+        notifyPropertyChanged(BR.open_type);
     }
 
     public void setPublish_time(long publish_time) {
         this.publish_time = publish_time;
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.publish_time);
     }
 
     public void setThumb(String thumb) {
         this.thumb = thumb;
-        notifyPropertyChanged(268);
+        notifyPropertyChanged(BR.thumb);
     }
 
     /**
@@ -258,7 +259,7 @@ public class NewsModel extends ObservableModel {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(270);
+        notifyPropertyChanged(BR.title);
     }
 
     @Override

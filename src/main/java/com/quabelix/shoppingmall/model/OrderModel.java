@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.model;
 
 import android.databinding.Bindable;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 import java.util.ArrayList;
@@ -77,42 +78,42 @@ public class OrderModel extends ObservableModel {
 
     public void setCount_goods_num(String count_goods_num) {
         this.count_goods_num = count_goods_num;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.count_goods_num);
     }
 
     public void setGoods_list(ArrayList<GoodsModel> goods_list) {
         this.goods_list = goods_list;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.goods_list);
     }
 
     public void setOrder_id(String order_id) {
         this.order_id = order_id;
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.order_id);
     }
 
     public void setOrder_sn(String order_sn) {
         this.order_sn = order_sn;
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.order_sn);
     }
 
     public void setOrder_status(String order_status) {
         this.order_status = order_status;
-        notifyPropertyChanged(188);
+        notifyPropertyChanged(BR.order_status);
     }
 
     public void setTotal_amount(String total_amount) {
         this.total_amount = total_amount;
-        notifyPropertyChanged(275);
+        notifyPropertyChanged(BR.total_amount);
     }
 
     public void setType(int type) {
         this.type = type;
-        notifyPropertyChanged(278);
+        notifyPropertyChanged(BR.type);
     }
 
     public void setUser_id(String user_id) {
         this.user_id = user_id;
-        notifyPropertyChanged(283);
+        notifyPropertyChanged(BR.user_id);
     }
 
     @Override

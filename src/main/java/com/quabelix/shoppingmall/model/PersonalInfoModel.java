@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.model;
 
 import android.databinding.Bindable;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 /**
@@ -48,27 +49,27 @@ public class PersonalInfoModel extends ObservableModel {
 
     public void setAddress(String address) {
         this.address = address;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.address);
     }
 
     public void setHeader_default(int header_default) {
         this.header_default = header_default;
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.header_default);
     }
 
     public void setHeader_url(String header_url) {
         this.header_url = header_url;
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.header_url);
     }
 
     public void setPhone(String phone) {
         this.phone = phone;
         // 204 is the id for any property named phone, the same as in RegisterModel.
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.phone);
     }
 
     public void setSex(String sex) {
         this.sex = sex;
-        notifyPropertyChanged(237);
+        notifyPropertyChanged(BR.sex);
     }
 }

@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.model;
 
 import android.databinding.Bindable;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 /**
@@ -49,27 +50,27 @@ public class RegisterModel extends ObservableModel {
 
     public void setEmail(String email) {
         this.email = email;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.email);
     }
 
     public void setPassword(String password) {
         this.password = password;
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(BR.password);
     }
 
     public void setPassword2(String password2) {
         this.password2 = password2;
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.password2);
     }
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.phone);
     }
 
     public void setZone(String zone) {
         this.zone = zone;
-        notifyPropertyChanged(289);
+        notifyPropertyChanged(BR.zone);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.model;
 
 import android.databinding.Bindable;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 /**
@@ -24,6 +25,6 @@ public class SearchModel extends ObservableModel {
      */
     public void setKeyword(String keyword) {
         this.keyword = keyword;
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.keyword);
     }
 }

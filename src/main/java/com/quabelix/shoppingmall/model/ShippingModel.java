@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.model;
 
 import android.databinding.Bindable;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 /**
@@ -104,67 +105,67 @@ public class ShippingModel extends ObservableModel {
     public void setAuthor(String author) {
         this.author = author;
         // 14 is the id for author, shared with NewsModel.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.author);
     }
 
     public void setBank_code(String bank_code) {
         this.bank_code = bank_code;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.bank_code);
     }
 
     public void setCode(String code) {
         this.code = code;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.code);
     }
 
     public void setConfig(String config) {
         this.config = config;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.config);
     }
 
     public void setConfig_value(String config_value) {
         this.config_value = config_value;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.config_value);
     }
 
     public void setDesc(String desc) {
         this.desc = desc;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.desc);
     }
 
     public void setFreight(int freight) {
         this.freight = freight;
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.freight);
     }
 
     public void setIcon(String icon) {
         this.icon = icon;
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.icon);
     }
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.name);
     }
 
     public void setScene(Object scene) {
         this.scene = scene;
-        notifyPropertyChanged(231);
+        notifyPropertyChanged(BR.scene);
     }
 
     public void setStatus(int status) {
         this.status = status;
-        notifyPropertyChanged(262);
+        notifyPropertyChanged(BR.status);
     }
 
     public void setType(String type) {
         this.type = type;
-        notifyPropertyChanged(278);
+        notifyPropertyChanged(BR.type);
     }
 
     public void setVersion(String version) {
         this.version = version;
-        notifyPropertyChanged(286);
+        notifyPropertyChanged(BR.version);
     }
 
     @Override

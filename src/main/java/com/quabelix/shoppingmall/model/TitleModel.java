@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.R;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
@@ -115,58 +116,58 @@ public class TitleModel extends ObservableModel {
 
     public void setBackLeftDrawable(Drawable backLeftDrawable) {
         this.backLeftDrawable = backLeftDrawable;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.backLeftDrawable);
     }
 
     public void setBackgroundDrawable(Drawable backgroundDrawable) {
         this.backgroundDrawable = backgroundDrawable;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.backgroundDrawable);
     }
 
 
     public void setLeftColor(int leftColor) {
         this.leftColor = leftColor;
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.leftColor);
     }
 
     public void setRightColor(int rightColor) {
         this.rightColor = rightColor;
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.rightColor);
     }
 
     public void setRightImage(Drawable rightImage) {
         this.rightImage = rightImage;
-        notifyPropertyChanged(228);
+        notifyPropertyChanged(BR.rightImage);
     }
 
     public void setRightLabel(String rightLabel) {
         this.rightLabel = rightLabel;
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.rightLabel);
     }
 
     public void setShowBack(int showBack) {
         this.showBack = showBack;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.showBack);
     }
 
     public void setShowRight(int showRight) {
         this.showRight = showRight;
-        notifyPropertyChanged(243);
+        notifyPropertyChanged(BR.showRight);
     }
 
     public void setShowRightImage(int showRightImage) {
         this.showRightImage = showRightImage;
-        notifyPropertyChanged(244);
+        notifyPropertyChanged(BR.showRightImage);
     }
 
     public void setTextColor(int textColor) {
         this.textColor = textColor;
-        notifyPropertyChanged(265);
+        notifyPropertyChanged(BR.textColor);
     }
 
     public void setTextSize(float textSize) {
         this.textSize = textSize;
-        notifyPropertyChanged(266);
+        notifyPropertyChanged(BR.textSize);
     }
 
     /**
@@ -174,6 +175,6 @@ public class TitleModel extends ObservableModel {
      */
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(270);
+        notifyPropertyChanged(BR.title);
     }
 }

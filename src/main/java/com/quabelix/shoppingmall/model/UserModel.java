@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.model;
 
 import android.databinding.Bindable;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 /**
@@ -253,57 +254,57 @@ public class UserModel extends ObservableModel {
         // 283 is the data binding id for user_id and must equal the id generated for that property
         // name. A wrong number refreshes some other binding instead. The field is assigned before
         // notifying because listeners read the getter during the notification.
-        notifyPropertyChanged(283);
+        notifyPropertyChanged(BR.user_id);
     }
 
     public void setEmail(String email) {
         this.email = email;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.email);
     }
 
     public void setPassword(String password) {
         this.password = password;
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(BR.password);
     }
 
     public void setPaypwd(String paypwd) {
         this.paypwd = paypwd;
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.paypwd);
     }
 
     public void setSex(int sex) {
         this.sex = sex;
-        notifyPropertyChanged(237);
+        notifyPropertyChanged(BR.sex);
     }
 
     public void setBirthday(int birthday) {
         this.birthday = birthday;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.birthday);
     }
 
     public void setUser_money(String user_money) {
         this.user_money = user_money;
-        notifyPropertyChanged(284);
+        notifyPropertyChanged(BR.user_money);
     }
 
     public void setFrozen_money(String frozen_money) {
         this.frozen_money = frozen_money;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.frozen_money);
     }
 
     public void setDistribut_money(String distribut_money) {
         this.distribut_money = distribut_money;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.distribut_money);
     }
 
     public void setUnderling_number(int underling_number) {
         this.underling_number = underling_number;
-        notifyPropertyChanged(279);
+        notifyPropertyChanged(BR.underling_number);
     }
 
     public void setPay_points(int pay_points) {
         this.pay_points = pay_points;
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.pay_points);
     }
 
     public void setAddress_id(int address_id) {
@@ -311,127 +312,127 @@ public class UserModel extends ObservableModel {
         // Ids follow the bindable property names in sorted order across the module, e.g.
         // address_id 10, birthday 23, city 38. Adding or renaming a @Bindable name anywhere can
         // shift them, and each literal then has to change with it.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.address_id);
     }
 
     public void setReg_time(int reg_time) {
         this.reg_time = reg_time;
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.reg_time);
     }
 
     public void setLast_login(int last_login) {
         this.last_login = last_login;
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.last_login);
     }
 
     public void setLast_ip(String last_ip) {
         this.last_ip = last_ip;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.last_ip);
     }
 
     public void setQq(String qq) {
         this.qq = qq;
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.qq);
     }
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.mobile);
     }
 
     public void setMobile_validated(int mobile_validated) {
         this.mobile_validated = mobile_validated;
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.mobile_validated);
     }
 
     public void setOauth(String oauth) {
         this.oauth = oauth;
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.oauth);
     }
 
     public void setOpenid(String openid) {
         this.openid = openid;
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.openid);
     }
 
     public void setUnionid(String unionid) {
         this.unionid = unionid;
-        notifyPropertyChanged(280);
+        notifyPropertyChanged(BR.unionid);
     }
 
     public void setHead_pic(String head_pic) {
         this.head_pic = head_pic;
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.head_pic);
     }
 
     public void setProvince(int province) {
         this.province = province;
-        notifyPropertyChanged(214);
+        notifyPropertyChanged(BR.province);
     }
 
     public void setCity(int city) {
         this.city = city;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.city);
     }
 
     public void setDistrict(int district) {
         this.district = district;
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.district);
     }
 
     public void setEmail_validated(int email_validated) {
         this.email_validated = email_validated;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.email_validated);
     }
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.nickname);
     }
 
     public void setLevel(int level) {
         this.level = level;
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.level);
     }
 
     public void setDiscount(String discount) {
         this.discount = discount;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.discount);
     }
 
     public void setTotal_amount(String total_amount) {
         this.total_amount = total_amount;
-        notifyPropertyChanged(275);
+        notifyPropertyChanged(BR.total_amount);
     }
 
     public void setIs_lock(int is_lock) {
         this.is_lock = is_lock;
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.is_lock);
     }
 
     public void setIs_distribut(int is_distribut) {
         this.is_distribut = is_distribut;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.is_distribut);
     }
 
     public void setFirst_leader(int first_leader) {
         this.first_leader = first_leader;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.first_leader);
     }
 
     public void setSecond_leader(int second_leader) {
         this.second_leader = second_leader;
-        notifyPropertyChanged(234);
+        notifyPropertyChanged(BR.second_leader);
     }
 
     public void setThird_leader(int third_leader) {
         this.third_leader = third_leader;
-        notifyPropertyChanged(267);
+        notifyPropertyChanged(BR.third_leader);
     }
 
     public void setToken(String token) {
         this.token = token;
-        notifyPropertyChanged(273);
+        notifyPropertyChanged(BR.token);
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.quabelix.shoppingmall.model;
 
 import android.databinding.Bindable;
 
+import com.quabelix.shoppingmall.BR;
+
 /**
  * Replaces NewsModel's default_image with its own field and binding.
  */
@@ -21,7 +23,7 @@ public class VideoModel extends NewsModel {
     public void setDefault_image(int default_image) {
         this.default_image = default_image;
         // 63 is the same id BannerModel uses, because ids belong to property names, not classes.
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.default_image);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.model.home;
 
 import android.databinding.Bindable;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 /**
@@ -79,48 +80,48 @@ public class BannerModel extends ObservableModel {
         this.ad_code = ad_code;
         // The ad_ properties take ids 1 to 4 because their names sort first among all bindable
         // names in the module.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.ad_code);
     }
 
     public void setAd_id(int ad_id) {
         this.ad_id = ad_id;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.ad_id);
     }
 
     public void setAd_link(String ad_link) {
         this.ad_link = ad_link;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.ad_link);
     }
 
     public void setAd_name(String ad_name) {
         this.ad_name = ad_name;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.ad_name);
     }
 
     public void setDefault_image(int default_image) {
         this.default_image = default_image;
         // Shares id 63 with VideoModel.default_image. Renaming the property in one class changes
         // which id both must use.
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.default_image);
     }
 
     public void setEnabled(int enabled) {
         this.enabled = enabled;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.enabled);
     }
 
     public void setEnd_time(int end_time) {
         this.end_time = end_time;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.end_time);
     }
 
     public void setPid(int pid) {
         this.pid = pid;
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.pid);
     }
 
     public void setStart_time(int start_time) {
         this.start_time = start_time;
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.start_time);
     }
 }

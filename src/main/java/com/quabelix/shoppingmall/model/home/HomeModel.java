@@ -6,6 +6,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.R;
 import com.quabelix.shoppingmall.base.ObservableModel;
 import com.quabelix.shoppingmall.model.CategoryModel;
@@ -83,21 +84,21 @@ public class HomeModel extends ObservableModel {
      */
     public void setShow_news_remind(int show_news_remind) {
         this.show_news_remind = show_news_remind;
-        notifyPropertyChanged(247);
+        notifyPropertyChanged(BR.show_news_remind);
     }
 
     public void setNews_remind(String news_remind) {
         this.news_remind = news_remind;
-        notifyPropertyChanged(174);
+        notifyPropertyChanged(BR.news_remind);
     }
 
     public void setShow_video_remind(int show_video_remind) {
         this.show_video_remind = show_video_remind;
-        notifyPropertyChanged(251);
+        notifyPropertyChanged(BR.show_video_remind);
     }
 
     public void setVideo_remind(String video_remind) {
         this.video_remind = video_remind;
-        notifyPropertyChanged(287);
+        notifyPropertyChanged(BR.video_remind);
     }
 }

@@ -3,6 +3,7 @@ package com.quabelix.shoppingmall.model.home;
 import android.databinding.Bindable;
 import android.view.View;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 /**
@@ -65,12 +66,12 @@ public class LabelModel extends ObservableModel {
     public void setId(int id) {
         this.id = id;
         // "id" and "image" sort next to each other, which is why their ids are 113 and 114.
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.id);
     }
 
     public void setImage(String image) {
         this.image = image;
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.image);
     }
 
     // 1 显示，其他值隐藏；保存为 View 的可见性
@@ -84,27 +85,27 @@ public class LabelModel extends ObservableModel {
         }
         // Notifies after the conversion, so listeners read the visibility value rather than the
         // raw input.
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.is_show);
     }
 
     public void setMobile_name(String mobile_name) {
         this.mobile_name = mobile_name;
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.mobile_name);
     }
 
     public void setParent_id(int parent_id) {
         this.parent_id = parent_id;
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.parent_id);
     }
 
     public void setSort_order(int sort_order) {
         this.sort_order = sort_order;
-        notifyPropertyChanged(255);
+        notifyPropertyChanged(BR.sort_order);
     }
 
     public void setUrl(String url) {
         this.url = url;
-        notifyPropertyChanged(281);
+        notifyPropertyChanged(BR.url);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.model.list;
 
 import android.databinding.Bindable;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 import com.quabelix.shoppingmall.model.GoodsModel;
 import com.quabelix.shoppingmall.model.home.LabelModel;
@@ -39,7 +40,7 @@ public class ListModel extends ObservableModel {
         this.minPrice = minPrice;
         // notifyPropertyChanged takes a data-binding field id, and views bound to this property
         // refresh only if the literal matches the id they observe.
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.minPrice);
     }
 
     @Bindable
@@ -51,7 +52,7 @@ public class ListModel extends ObservableModel {
 
     public void setMaxPrice(String maxPrice) {
         this.maxPrice = maxPrice;
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(BR.maxPrice);
     }
 
     private String selectBrand, selectCategory;
@@ -81,7 +82,7 @@ public class ListModel extends ObservableModel {
 
     public void setRankColor(int rankColor) {
         this.rankColor = rankColor;
-        notifyPropertyChanged(217);
+        notifyPropertyChanged(BR.rankColor);
     }
     @Bindable
     private int saleColor;
@@ -92,7 +93,7 @@ public class ListModel extends ObservableModel {
 
     public void setSaleColor(int saleColor) {
         this.saleColor = saleColor;
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.saleColor);
     }
 
     /**

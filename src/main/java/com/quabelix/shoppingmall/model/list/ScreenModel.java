@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.model.list;
 
 import android.databinding.Bindable;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 /**
@@ -92,71 +93,71 @@ public class ScreenModel extends ObservableModel {
         this.id = id;
         // Each setter stores the value before notifying, so a view that reads the getter on the
         // change event sees the new value.
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.id);
     }
 
     public void setMobile_name(String mobile_name) {
         this.mobile_name = mobile_name;
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.mobile_name);
 
     }
 
     public void setParent_id(int parent_id) {
         this.parent_id = parent_id;
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.parent_id);
 
     }
 
     public void setParent_id_path(String parent_id_path) {
         this.parent_id_path = parent_id_path;
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.parent_id_path);
     }
 
     public void setLevel(int level) {
         this.level = level;
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.level);
 
     }
 
     public void setIs_show(int is_show) {
         this.is_show = is_show;
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.is_show);
 
     }
 
     public void setImage(String image) {
         this.image = image;
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.image);
 
     }
 
     public void setName(String name) {
         this.name = name;
         // MyModel.setName passes this same id, so both name properties share one binding id.
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.name);
     }
 
     public void setDesc(String desc) {
         this.desc = desc;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.desc);
 
     }
 
     public void setCat_name(String cat_name) {
         this.cat_name = cat_name;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.cat_name);
 
     }
 
     public void setParent_cat_id(int parent_cat_id) {
         this.parent_cat_id = parent_cat_id;
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.parent_cat_id);
 
     }
 
     public void setCat_id(int cat_id) {
         this.cat_id = cat_id;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.cat_id);
 
     }
 

@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.model.my;
 
 import android.databinding.Bindable;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 /**
@@ -19,7 +20,7 @@ public class MyModel extends ObservableModel {
 
     public void setHeader_default(int header_default) {
         this.header_default = header_default;
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.header_default);
     }
 
     @Bindable
@@ -33,7 +34,7 @@ public class MyModel extends ObservableModel {
 
     public void setHeader_url(String header_url) {
         this.header_url = header_url;
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.header_url);
     }
 
     public String getName() {
@@ -42,7 +43,7 @@ public class MyModel extends ObservableModel {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.name);
     }
 
 }

@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.model.shoppingcart;
 
 import android.databinding.Bindable;
 
+import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.base.ObservableModel;
 
 /**
@@ -19,7 +20,7 @@ public class CartPriceModel extends ObservableModel {
 
     public void setCut_fee(String cut_fee) {
         this.cut_fee = cut_fee;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.cut_fee);
     }
 
     @Bindable
@@ -31,7 +32,7 @@ public class CartPriceModel extends ObservableModel {
 
     public void setLast_fee(String last_fee) {
         this.last_fee = last_fee;
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.last_fee);
     }
 
     @Bindable
@@ -43,7 +44,7 @@ public class CartPriceModel extends ObservableModel {
 
     public void setNum(String num) {
         this.num = num;
-        notifyPropertyChanged(176);
+        notifyPropertyChanged(BR.num);
     }
 
     @Bindable
@@ -55,6 +56,6 @@ public class CartPriceModel extends ObservableModel {
 
     public void setTotal_fee(String total_fee) {
         this.total_fee = total_fee;
-        notifyPropertyChanged(276);
+        notifyPropertyChanged(BR.total_fee);
     }
 }
