@@ -24,8 +24,8 @@ public class CartPriceBinding3 extends CartBinding {
     static {
         // view ids mapped to their binding indices
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230768, 5);
-        sViewsWithIds.put(2131230769, 6);
+        sViewsWithIds.put(com.quabelix.shoppingmall.R.id.cart_price_content_layout, 5);
+        sViewsWithIds.put(com.quabelix.shoppingmall.R.id.cart_price_listview, 6);
     }
 
     private final LinearLayout mboundView0;

@@ -39,7 +39,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
         sIncludes.setIncludes(0,
             new String[] {"base_titlebar"},
             new int[] {5},
-            new int[] {2131427383});
+            new int[] {com.quabelix.shoppingmall.R.layout.base_titlebar});
         // No views are looked up by id. Every bound view is found through its binding tag.
         sViewsWithIds = null;
     }

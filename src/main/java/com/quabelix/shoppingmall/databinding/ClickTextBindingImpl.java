@@ -18,7 +18,7 @@ public class ClickTextBindingImpl extends ClickTextBinding  {
         // There are no includes. One plain view is found by id into slot 2.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230822, 2);
+        sViewsWithIds.put(com.quabelix.shoppingmall.R.id.dialog_select_root, 2);
     }
     // views
     @NonNull

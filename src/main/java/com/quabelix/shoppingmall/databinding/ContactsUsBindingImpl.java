@@ -31,8 +31,8 @@ public class ContactsUsBindingImpl extends ContactsUsBinding  {
             new int[] {com.quabelix.shoppingmall.R.layout.base_titlebar});
         // Two views found only by id are placed in slots 6 and 7.
         VIEW_VALUES = new SparseIntArray();
-        VIEW_VALUES.put(2131230795, 6);
-        VIEW_VALUES.put(2131230794, 7);
+        VIEW_VALUES.put(com.quabelix.shoppingmall.R.id.contacts_day_image, 6);
+        VIEW_VALUES.put(com.quabelix.shoppingmall.R.id.contacts_bottom_image, 7);
     }
     // views
     @NonNull

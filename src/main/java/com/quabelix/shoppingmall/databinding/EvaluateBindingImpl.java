@@ -27,7 +27,7 @@ public class EvaluateBindingImpl extends EvaluateBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"base_titlebar"},
             new int[] {10},
-            new int[] {2131427383});
+            new int[] {R.layout.base_titlebar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.edit_layout, 11);
         sViewsWithIds.put(R.id.image_view, 12);

@@ -43,9 +43,9 @@ public class GoodsDetailBinding2 extends GoodsDetailBinding {
         // Each entry maps a view id to its slot in the bindings array. Slots 10 to 12 are passed
         // to the superclass constructor below.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131230816, 10);
-        viewsWithIds.put(2131230817, 11);
-        viewsWithIds.put(2131230819, 12);
+        viewsWithIds.put(com.quabelix.shoppingmall.R.id.detail_content_layout, 10);
+        viewsWithIds.put(com.quabelix.shoppingmall.R.id.detail_footer_layout, 11);
+        viewsWithIds.put(com.quabelix.shoppingmall.R.id.detail_recycler_view, 12);
     }
 
     // views

@@ -30,13 +30,13 @@ public class ListFilterBindingImpl extends DrawerListBindingBase  {
         // Views that have ids but no expressions get slots 11 to 17, so the base class can expose
         // them as fields.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131230960, 11);
-        sViewsWithIds.put(2131230959, 12);
-        sViewsWithIds.put(2131230954, 13);
-        sViewsWithIds.put(2131230955, 14);
-        sViewsWithIds.put(2131230958, 15);
-        sViewsWithIds.put(2131230956, 16);
-        sViewsWithIds.put(2131230957, 17);
+        sViewsWithIds.put(R.id.list_refresh_view, 11);
+        sViewsWithIds.put(R.id.list_recycler, 12);
+        sViewsWithIds.put(R.id.list_content, 13);
+        sViewsWithIds.put(R.id.list_header, 14);
+        sViewsWithIds.put(R.id.list_footer, 15);
+        sViewsWithIds.put(R.id.list_tag_container_first, 16);
+        sViewsWithIds.put(R.id.list_tag_container_second, 17);
     }
     // views
     @NonNull

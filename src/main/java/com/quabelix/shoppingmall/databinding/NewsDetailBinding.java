@@ -26,7 +26,7 @@ public class NewsDetailBinding extends NewsItemBinding3 {
         sIncludes.setIncludes(0, 
             new String[] {"base_titlebar"},
             new int[] {5},
-            new int[] {2131427383});
+            new int[] {com.quabelix.shoppingmall.R.layout.base_titlebar});
         sViewsWithIds = null;
     }
     @NonNull

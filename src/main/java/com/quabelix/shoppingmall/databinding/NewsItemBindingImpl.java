@@ -23,7 +23,7 @@ public class NewsItemBindingImpl extends NewsBinding2  {
         sIncludes.setIncludes(0, 
             new String[] {"base_titlebar"},
             new int[] {4},
-            new int[] {2131427383});
+            new int[] {R.layout.base_titlebar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.video_view, 5);
     }

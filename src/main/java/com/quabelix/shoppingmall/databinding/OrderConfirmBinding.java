@@ -35,13 +35,13 @@ public class OrderConfirmBinding extends OrderBaseBinding {
         sIncludes.setIncludes(1,
                 new String[]{"base_titlebar"},
                 new int[]{10},
-                new int[]{2131427383});
+                new int[]{com.quabelix.shoppingmall.R.layout.base_titlebar});
         // These three views have ids but no expressions, so they are found by id. They fill slots
         // 11–13, which become menuLayout, buyLayout and contentLayout in that order.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231007, 11);
-        sViewsWithIds.put(2131231008, 12);
-        sViewsWithIds.put(2131231009, 13);
+        sViewsWithIds.put(com.quabelix.shoppingmall.R.id.order_menu_layout, 11);
+        sViewsWithIds.put(com.quabelix.shoppingmall.R.id.order_buy_layout, 12);
+        sViewsWithIds.put(com.quabelix.shoppingmall.R.id.order_content_layout, 13);
     }
 
     @NonNull

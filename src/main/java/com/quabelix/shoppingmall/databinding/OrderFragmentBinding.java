@@ -36,9 +36,9 @@ public class OrderFragmentBinding extends OrderListBinding {
         sViewsWithIds = new SparseIntArray();
         // These view ids map to slots 11, 12 and 13, which the constructor casts to statusIcon,
         // refreshView and orderList.
-        sViewsWithIds.put(2131230988, 11);
-        sViewsWithIds.put(2131230987, 12);
-        sViewsWithIds.put(2131230986, 13);
+        sViewsWithIds.put(R.id.my_order_status_icon, 11);
+        sViewsWithIds.put(R.id.my_order_refresh_view, 12);
+        sViewsWithIds.put(R.id.my_order_list, 13);
     }
 
     // cached tab click listeners

@@ -28,7 +28,7 @@ public class ReceiptBinding extends ReceiptItemBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131230934, 3);
+        sViewsWithIds.put(com.quabelix.shoppingmall.R.id.item_received_root, 3);
     }
 
     private CheckClickListener checkListener;

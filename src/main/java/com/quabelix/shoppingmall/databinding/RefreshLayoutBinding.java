@@ -36,8 +36,8 @@ public class RefreshLayoutBinding extends RefreshListBinding4 {
         sViewsWithIds = new SparseIntArray();
         // These two view ids map to slots 3 and 4, which the constructor casts to XRefreshView and
         // RecyclerView.
-        sViewsWithIds.put(2131230774, 3);
-        sViewsWithIds.put(2131230773, 4);
+        sViewsWithIds.put(R.id.category_list_refresh_view, 3);
+        sViewsWithIds.put(R.id.category_list_recycler_view, 4);
     }
 
     private long mDirtyFlags = -1L;

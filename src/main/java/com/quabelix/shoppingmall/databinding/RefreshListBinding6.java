@@ -32,10 +32,10 @@ public class RefreshListBinding6 extends RefreshListBinding5 {
         sIncludes.setIncludes(0, 
             new String[] {"base_titlebar"},
             new int[] {1},
-            new int[] {2131427383});
+            new int[] {com.quabelix.shoppingmall.R.layout.base_titlebar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230996, 2);
-        sViewsWithIds.put(2131230995, 3);
+        sViewsWithIds.put(com.quabelix.shoppingmall.R.id.news_list_refresh_view, 2);
+        sViewsWithIds.put(com.quabelix.shoppingmall.R.id.news_list_recycler_view, 3);
     }
     // views
     @NonNull

@@ -21,10 +21,10 @@ public class RefreshListBindingImpl extends RefreshListBinding3  {
         sIncludes.setIncludes(0, 
             new String[] {"base_titlebar"},
             new int[] {1},
-            new int[] {2131427383});
+            new int[] {com.quabelix.shoppingmall.R.layout.base_titlebar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230757, 2);
-        sViewsWithIds.put(2131230756, 3);
+        sViewsWithIds.put(com.quabelix.shoppingmall.R.id.all_list_refresh_view, 2);
+        sViewsWithIds.put(com.quabelix.shoppingmall.R.id.all_list_recycler_view, 3);
     }
     // views
     @NonNull

@@ -31,10 +31,10 @@ public class RefreshRecyclerBinding2 extends RefreshRecyclerBinding {
         sIncludes.setIncludes(0, 
             new String[] {"include_label"},
             new int[] {1},
-            new int[] {2131427411});
+            new int[] {com.quabelix.shoppingmall.R.layout.include_label});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230878, 2);
-        sViewsWithIds.put(2131230877, 3);
+        sViewsWithIds.put(com.quabelix.shoppingmall.R.id.home_refresh_view, 2);
+        sViewsWithIds.put(com.quabelix.shoppingmall.R.id.home_goods_list, 3);
     }
     // views
     @NonNull

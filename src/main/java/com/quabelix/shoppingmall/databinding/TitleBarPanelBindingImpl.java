@@ -21,10 +21,10 @@ public class TitleBarPanelBindingImpl extends RefreshListBinding2  {
         sIncludes.setIncludes(0, 
             new String[] {"base_titlebar"},
             new int[] {1},
-            new int[] {2131427383});
+            new int[] {com.quabelix.shoppingmall.R.layout.base_titlebar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230963, 2);
-        sViewsWithIds.put(2131230962, 3);
+        sViewsWithIds.put(com.quabelix.shoppingmall.R.id.logistics_refresh_view, 2);
+        sViewsWithIds.put(com.quabelix.shoppingmall.R.id.logistics_recycler_view, 3);
     }
     // views
     @NonNull

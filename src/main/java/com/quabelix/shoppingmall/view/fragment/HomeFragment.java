@@ -181,19 +181,19 @@ public class HomeFragment extends AbsBaseFragment<RefreshRecyclerBinding,HomePre
         if (view instanceof AppCompatImageView) {
             AppCompatImageView imageView = (AppCompatImageView) view;
             if (model.getCollect() == 1) {
-                imageView.setImageResource(2131165333);
+                imageView.setImageResource(R.drawable.collect_stroke_bg);
             } else {
-                imageView.setImageResource(2131165334);
+                imageView.setImageResource(R.drawable.collect_fill_bg);
             }
         } else {
             // Any view that is not an AppCompatImageView must be an AppCompatTextView, or this
             // cast throws.
             AppCompatTextView textView = (AppCompatTextView) view;
             if (model.getCollect() == 1) {
-                Drawable drawable = getResources().getDrawable(2131165333);
+                Drawable drawable = getResources().getDrawable(R.drawable.collect_stroke_bg);
                 textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             } else {
-                Drawable drawable = getResources().getDrawable(2131165334);
+                Drawable drawable = getResources().getDrawable(R.drawable.collect_fill_bg);
                 textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             }
         }
