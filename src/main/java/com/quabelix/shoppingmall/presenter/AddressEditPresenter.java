@@ -59,9 +59,9 @@ public class AddressEditPresenter extends SimpleNetCallback<PageListView> {
         // Any BaseResult reply is taken as done. isAdding picks which page the view shows next.
         if (obj instanceof BaseResult){
             if (isAdding) {
-                view.showFirstPage();
+                view.onAddressAdded();
             } else {
-                view.showNextPage();
+                view.onAddressUpdated();
             }
         }
     }

@@ -49,9 +49,9 @@ public class AddressListPresenter extends SimpleNetCallback<OrderListView> {
             // The list was already cleared by loadAddressList; an empty result still stops the
             // refresh and redraws the list.
             addressList.addAll(result.data);
-            view.clearOrders();
+            view.showAddressList();
         }else if (obj instanceof BaseResult){
-            view.showOrders();
+            view.onAddressDeleted();
         }
     }
 

@@ -83,7 +83,7 @@ public class CartCheckoutPresenter extends SimpleNetCallback<OrderDetailView> {
                 cartModel.cartList.clear();
                 cartModel.cartList.addAll(cartResult.data.cartList);
 
-                view.showOrderEmpty();
+                view.showCartGoods();
             }
         } else if (result instanceof CartOrderResult) {
             CartOrderResult cartOrderResult = (CartOrderResult) result;
@@ -93,7 +93,7 @@ public class CartCheckoutPresenter extends SimpleNetCallback<OrderDetailView> {
             if (this.requestType == 1) {
                 loadOrder();
             } else {
-                view.refreshOrders();
+                view.onPurchaseSuccess();
             }
         }
     }

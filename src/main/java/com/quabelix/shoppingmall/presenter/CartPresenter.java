@@ -67,7 +67,7 @@ public class CartPresenter extends SimpleNetCallback<PayView> {
                 isAll = false;
             }
         }
-        view.setLoading(isAll);
+        view.showAllSelected(isAll);
 
         OrderRequest orderRequest = new OrderRequest();
 
@@ -105,11 +105,11 @@ public class CartPresenter extends SimpleNetCallback<PayView> {
                 if (result.data.cartList != null) {
                     cart.cartList.addAll(result.data.cartList);
                 }
-                view.showError(result);
-                view.setLoading(isAll);
+                view.showCartTotals(result);
+                view.showAllSelected(isAll);
             }
         }else if (obj instanceof BaseResult){
-            view.showEmpty();
+            view.onCartGoodsDeleted();
         }
     }
 

@@ -43,7 +43,7 @@ public class ChangePasswordPresenter extends SimpleNetCallback<CouponView> {
         if (obj instanceof BaseResult){
             // The stored password is the one the next start logs in with.
             SharedPrefs.getInstance().putString2("password", passwordModel.getNewPassword());
-            view.showCoupons();
+            view.onPasswordChanged();
         }
     }
 }

@@ -38,7 +38,7 @@ public class ChangePhonePresenter extends SimpleNetCallback<RankingView> {
     public void onSuccess(Object obj, int statue) {
         // Any BaseResult reply is treated as the end of the request.
         if (obj instanceof BaseResult){
-            view.showRankings();
+            view.onPhoneChanged();
         }
     }
 }

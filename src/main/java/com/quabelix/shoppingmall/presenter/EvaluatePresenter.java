@@ -72,7 +72,7 @@ public class EvaluatePresenter extends SimpleNetCallback<ReviewView> {
     @Override
     public void onSuccess(Object result, int requestType) {
         if (result instanceof BaseResult) {
-            view.showReviews();
+            view.onEvaluationSubmitted();
         }
     }
 }

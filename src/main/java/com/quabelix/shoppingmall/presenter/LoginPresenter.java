@@ -34,7 +34,7 @@ public class LoginPresenter extends SimpleNetCallback<WalletView> {
 		if (result instanceof UserResult){
 			UserResult userResult = (UserResult)result;
 			MainApplication.user = userResult.data;
-			view.showWallet();
+			view.onLoginSuccess();
 		}
 	}
 }

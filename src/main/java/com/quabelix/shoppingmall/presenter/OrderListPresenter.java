@@ -114,7 +114,7 @@ public class OrderListPresenter extends SimpleNetCallback<StoreView> {
 				}
 				this.orderModel.data.add(emptyModel);
 			}
-			view.showStoreInfo();
+			view.showOrderList();
 		}else if (result instanceof CollectListResult) {
 			CollectListResult collectListResult = (CollectListResult) result;
 			if (collectListResult.data.size() > 0) {
@@ -134,7 +134,7 @@ public class OrderListPresenter extends SimpleNetCallback<StoreView> {
 
 					orderModel.collectionData.add(goodsModel);
 				}
-				view.showStoreReviews();
+				view.showCollections();
 			}
 		}else if (result instanceof BaseResult) {
 			switch (orderState) {
@@ -142,17 +142,17 @@ public class OrderListPresenter extends SimpleNetCallback<StoreView> {
 					confirmReceipt();
 					break;
 				case 5:
-					view.showStoreEmpty();
+					view.onOrderCancelled();
 					break;
 				case 6:
-					view.showStoreGoods();
+					view.onAddedToCart();
 					break;
 				case 7:
-					view.showStoreError();
+					view.onOrderDeleted();
 					break;
 
 				case 8:
-					view.showStoreFollowers();
+					view.onReceiptConfirmed();
 					break;
 			}
 		}

@@ -217,7 +217,7 @@ public class RegisterPresenter extends SimpleNetCallback<MessageListView> {
         // dropped silently, and type is never checked.
         if (object instanceof UserResult && ((UserResult) object).status == 200) {
             // registered successfully
-            view.showMessages();
+            view.onRegisterSuccess();
         }
     }
 

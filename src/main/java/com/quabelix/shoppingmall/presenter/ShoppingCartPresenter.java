@@ -71,7 +71,7 @@ public class ShoppingCartPresenter extends FragmentNetCallback<ProgressView,Shop
                 isAll = false;
             }
         }
-        view.setLoading(isAll);
+        view.showAllSelected(isAll);
 
         OrderRequest orderRequest = new OrderRequest();
 
@@ -109,11 +109,11 @@ public class ShoppingCartPresenter extends FragmentNetCallback<ProgressView,Shop
                 if (result.data.cartList != null) {
                     cart.cartList.addAll(result.data.cartList);
                 }
-                view.showError(result);
-                view.setLoading(isAll);
+                view.showCartTotals(result);
+                view.showAllSelected(isAll);
             }
         }else if (obj instanceof BaseResult){
-            view.showEmpty();
+            view.onCartGoodsDeleted();
         }
     }
 

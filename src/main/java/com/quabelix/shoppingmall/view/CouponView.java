@@ -3,9 +3,9 @@ package com.quabelix.shoppingmall.view;
 import com.quabelix.shoppingmall.base.MessageView;
 
 /**
- * Adds only showCoupons to MessageView's contract.
+ * Adds only onPasswordChanged to MessageView's contract.
  */
 public interface CouponView extends MessageView {
 
-    void showCoupons();
+    void onPasswordChanged();
 }

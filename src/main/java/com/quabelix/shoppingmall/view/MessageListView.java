@@ -3,9 +3,9 @@ package com.quabelix.shoppingmall.view;
 import com.quabelix.shoppingmall.base.MessageView;
 
 /**
- * Adds only showMessages to MessageView's contract.
+ * Adds only onRegisterSuccess to MessageView's contract.
  */
 public interface MessageListView extends MessageView {
 
-    void showMessages();
+    void onRegisterSuccess();
 }

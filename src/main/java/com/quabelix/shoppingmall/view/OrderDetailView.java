@@ -6,11 +6,11 @@ import com.quabelix.shoppingmall.model.CartOrderModel;
 public interface OrderDetailView extends MessageView {
 
     /**
-     * Receives the model directly, while showOrderEmpty and refreshOrders take nothing.
+     * Receives the model directly, while showCartGoods and onPurchaseSuccess take nothing.
      */
     void showOrderDetail(CartOrderModel orderModel);
 
-    void showOrderEmpty();
+    void showCartGoods();
 
-    void refreshOrders();
+    void onPurchaseSuccess();
 }

@@ -3,12 +3,12 @@ package com.quabelix.shoppingmall.view;
 import com.quabelix.shoppingmall.base.MessageView;
 
 /**
- * Implementers must provide showOrders and clearOrders besides MessageView's methods.
+ * Implementers must provide onAddressDeleted and showAddressList besides MessageView's methods.
  */
 public interface OrderListView extends MessageView {
 
 
-    void showOrders();
+    void onAddressDeleted();
 
-    void clearOrders();
+    void showAddressList();
 }

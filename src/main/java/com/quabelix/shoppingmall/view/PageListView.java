@@ -7,7 +7,7 @@ import com.quabelix.shoppingmall.base.MessageView;
  */
 public interface PageListView extends MessageView {
 
-    void showFirstPage();
+    void onAddressAdded();
 
-    void showNextPage();
+    void onAddressUpdated();
 }

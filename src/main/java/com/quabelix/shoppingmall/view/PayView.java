@@ -8,9 +8,9 @@ import com.quabelix.shoppingmall.common.api.result.CartResult;
  */
 public interface PayView extends MessageView {
 
-    void showError(CartResult cartResult);
+    void showCartTotals(CartResult cartResult);
 
-    void setLoading(boolean isLoading);
+    void showAllSelected(boolean isAllSelected);
 
-    void showEmpty();
+    void onCartGoodsDeleted();
 }

@@ -3,10 +3,10 @@ package com.quabelix.shoppingmall.view;
 import com.quabelix.shoppingmall.base.MessageView;
 
 /**
- * Adds only showRankings to what MessageView requires.
+ * Adds only onPhoneChanged to what MessageView requires.
  */
 public interface RankingView extends MessageView {
 
 
-    void showRankings();
+    void onPhoneChanged();
 }

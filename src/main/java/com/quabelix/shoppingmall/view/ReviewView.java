@@ -3,10 +3,10 @@ package com.quabelix.shoppingmall.view;
 import com.quabelix.shoppingmall.base.MessageView;
 
 /**
- * Adds only showReviews to MessageView's contract.
+ * Adds only onEvaluationSubmitted to MessageView's contract.
  */
 public interface ReviewView extends MessageView {
 
 
-    void showReviews();
+    void onEvaluationSubmitted();
 }

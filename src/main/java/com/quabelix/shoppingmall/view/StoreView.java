@@ -8,15 +8,15 @@ import com.quabelix.shoppingmall.base.MessageView;
 public interface StoreView extends MessageView {
 
 
-    void showStoreInfo();
+    void showOrderList();
 
-    void showStoreGoods();
+    void onAddedToCart();
 
-    void showStoreEmpty();
+    void onOrderCancelled();
 
-    void showStoreError();
+    void onOrderDeleted();
 
-    void showStoreReviews();
+    void showCollections();
 
-    void showStoreFollowers();
+    void onReceiptConfirmed();
 }

@@ -3,9 +3,9 @@ package com.quabelix.shoppingmall.view;
 import com.quabelix.shoppingmall.base.MessageView;
 
 /**
- * Adds only showWallet to MessageView's contract.
+ * Adds only onLoginSuccess to MessageView's contract.
  */
 public interface WalletView extends MessageView {
 
-    void showWallet();
+    void onLoginSuccess();
 }

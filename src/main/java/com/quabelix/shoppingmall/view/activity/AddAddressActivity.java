@@ -77,7 +77,7 @@ public class AddAddressActivity extends AbsBaseActivity<AddressBinding, AddressE
      * Called after a successful add. It returns RESULT_OK so the caller can reload its list.
      */
     @Override
-    public void showFirstPage() {
+    public void onAddressAdded() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -95,7 +95,7 @@ public class AddAddressActivity extends AbsBaseActivity<AddressBinding, AddressE
      * differs.
      */
     @Override
-    public void showNextPage() {
+    public void onAddressUpdated() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {

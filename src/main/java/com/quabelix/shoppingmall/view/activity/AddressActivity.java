@@ -126,7 +126,7 @@ public class AddressActivity extends AbsBaseActivity<RefreshListBinding, Address
     }
 
     @Override
-    public void clearOrders() {
+    public void showAddressList() {
         // View work is posted through UiThread rather than run on the calling thread.
         UiThread.post(new Runnable() {
             @Override
@@ -177,7 +177,7 @@ public class AddressActivity extends AbsBaseActivity<RefreshListBinding, Address
      * does after an edit.
      */
     @Override
-    public void showOrders() {
+    public void onAddressDeleted() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {

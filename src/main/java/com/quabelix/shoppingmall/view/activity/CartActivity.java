@@ -122,7 +122,7 @@ public class CartActivity extends AbsBaseActivity<CartPriceBinding, CartPresente
     public void onItemDeleteClick(View v) {
         CartGoodsModel goods = (CartGoodsModel) v.getTag();
         if (goods != null) {
-            // The item is remembered on the presenter so showEmpty removes exactly this entry.
+            // The item is remembered on the presenter so onCartGoodsDeleted removes exactly this entry.
             model.cartGoods = goods;
             model.deleteCartGoods(goods.getId());
         }
@@ -167,7 +167,7 @@ public class CartActivity extends AbsBaseActivity<CartPriceBinding, CartPresente
     }
 
     @Override
-    public void showEmpty() {
+    public void onCartGoodsDeleted() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -207,7 +207,7 @@ public class CartActivity extends AbsBaseActivity<CartPriceBinding, CartPresente
     }
 
     @Override
-    public void showError(final CartResult cartResult) {
+    public void showCartTotals(final CartResult cartResult) {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -223,18 +223,18 @@ public class CartActivity extends AbsBaseActivity<CartPriceBinding, CartPresente
     }
 
     @Override
-    public void setLoading(final boolean loading) {
+    public void showAllSelected(final boolean isAllSelected) {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                if (loading) {
+                if (isAllSelected) {
                     binding.totalPriceText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.white_oval_bg), null, null, null);
                 } else {
                     binding.totalPriceText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.oval_stroke_drawbale), null, null, null);
                 }
                 // Keeps allSelected matching the drawable just set, so the next select-all click
                 // toggles from the state shown.
-                allSelected = loading;
+                allSelected = isAllSelected;
             }
         });
     }

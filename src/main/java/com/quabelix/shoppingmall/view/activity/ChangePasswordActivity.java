@@ -17,7 +17,7 @@ import com.quabelix.shoppingmall.presenter.ChangePasswordPresenter;
 import com.quabelix.shoppingmall.view.CouponView;
 
 /**
- * Change-password screen. showCoupons is the success callback: it shows a toast and closes the
+ * Change-password screen. onPasswordChanged is the success callback: it shows a toast and closes the
  * screen.
  */
 public class ChangePasswordActivity extends AbsBaseActivity<ChangePasswordBinding, ChangePasswordPresenter> implements CouponView, ConfirmClickListener {
@@ -78,7 +78,7 @@ public class ChangePasswordActivity extends AbsBaseActivity<ChangePasswordBindin
     }
 
     @Override
-    public void showCoupons() {
+    public void onPasswordChanged() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {

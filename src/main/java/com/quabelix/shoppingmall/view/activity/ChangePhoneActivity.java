@@ -17,7 +17,7 @@ import com.quabelix.shoppingmall.presenter.ChangePhonePresenter;
 import com.quabelix.shoppingmall.view.RankingView;
 
 /**
- * Change-phone screen. showRankings is the success callback: it shows a toast and closes the
+ * Change-phone screen. onPhoneChanged is the success callback: it shows a toast and closes the
  * screen.
  */
 public class ChangePhoneActivity extends AbsBaseActivity<ChangePhoneBinding, ChangePhonePresenter> implements RankingView, DialogConfirmClickListener {
@@ -48,7 +48,7 @@ public class ChangePhoneActivity extends AbsBaseActivity<ChangePhoneBinding, Cha
     }
 
     @Override
-    public void showRankings() {
+    public void onPhoneChanged() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {

@@ -95,7 +95,7 @@ public class ConfirmationOrderActivity extends AbsBaseActivity<OrderBaseBinding,
     }
 
     @Override
-    public void showOrderEmpty() {
+    public void showCartGoods() {
         // Posted to the UI thread, so a caller on another thread never touches views directly.
         UiThread.post(new Runnable() {
             @Override
@@ -120,7 +120,7 @@ public class ConfirmationOrderActivity extends AbsBaseActivity<OrderBaseBinding,
     }
 
     @Override
-    public void refreshOrders() {
+    public void onPurchaseSuccess() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {

@@ -119,7 +119,7 @@ public class EvaluateActivity extends AbsBaseActivity<EvaluateBinding, EvaluateP
     }
 
     @Override
-    public void showReviews() {
+    public void onEvaluationSubmitted() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {

@@ -84,7 +84,7 @@ public class LoginActivity extends AbsBaseActivity<LoginBinding, LoginPresenter>
     }
 
     @Override
-    public void showWallet() {
+    public void onLoginSuccess() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {

@@ -144,7 +144,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
     }
 
     @Override
-    public void showStoreError() {
+    public void onOrderDeleted() {
         // Presenter callbacks post their UI work through UiThread rather than touching views
         // directly.
         UiThread.post(new Runnable() {
@@ -206,7 +206,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
             AnimationUtils.animateProperty(currentOffset, target, binding.statusIcon, "slider", 200L, this, new AccelerateDecelerateInterpolator());
             currentOffset = target;
             // The list is emptied here and the adapter is notified right away. It is redrawn
-            // again when a callback such as showStoreInfo calls notifyDataSetChanged.
+            // again when a callback such as showOrderList calls notifyDataSetChanged.
             model.orderModel.data.clear();
             orderAdapterWrapper.notifyDataSetChanged();
             model.loadWaitSend();
@@ -346,7 +346,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
     }
 
     @Override
-    public void showStoreFollowers() {
+    public void onReceiptConfirmed() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -359,7 +359,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
     }
 
     @Override
-    public void showStoreReviews() {
+    public void showCollections() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -398,7 +398,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
     }
 
     @Override
-    public void showStoreEmpty() {
+    public void onOrderCancelled() {
         // Delayed by 1000 ms instead of being posted immediately.
         UiThread.postDelayed(new Runnable() {
             @Override
@@ -409,7 +409,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
     }
 
     @Override
-    public void showStoreInfo() {
+    public void showOrderList() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -421,7 +421,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
     }
 
     @Override
-    public void showStoreGoods() {
+    public void onAddedToCart() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {

@@ -60,7 +60,7 @@ public class RegisterActivity extends AbsBaseActivity<RegisterBinding, RegisterP
     }
 
     @Override
-    public void showMessages() {
+    public void onRegisterSuccess() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {

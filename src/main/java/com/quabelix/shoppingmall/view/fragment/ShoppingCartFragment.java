@@ -110,14 +110,14 @@ public class ShoppingCartFragment
     public void onItemDeleteClick(View view) {
         CartGoodsModel goods = (CartGoodsModel) view.getTag();
         if (goods != null) {
-            // Remembered so that showEmpty can remove this item once the delete completes.
+            // Remembered so that onCartGoodsDeleted can remove this item once the delete completes.
             model.cartGoods = goods;
             model.deleteCartGoods(goods.getId());
         }
     }
 
     @Override
-    public void showEmpty() {
+    public void onCartGoodsDeleted() {
         // Drops the item recorded by onItemDeleteClick from the local list so its row disappears
         // at once, then reloads for server state.
         UiThread.post(new Runnable() {
@@ -143,9 +143,8 @@ public class ShoppingCartFragment
     }
 
     @Override
-    public void showError(final CartResult result) {
-        // Despite the name, this handles a refreshed cart result: it updates the displayed totals
-        // and redraws the rows.
+    public void showCartTotals(final CartResult result) {
+        // Updates the displayed totals and redraws the rows.
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -214,21 +213,21 @@ public class ShoppingCartFragment
     }
 
     @Override
-    public void setLoading(final boolean loading) {
+    public void showAllSelected(final boolean isAllSelected) {
         // The flag here drives the select-all icon and allSelected, not a progress indicator.
         // Syncing allSelected makes the next select-all tap start from the reported state.
         UiThread.post(new Runnable() {
             @Override
             public void run() {
                 // Sync the select-all indicator with the reported state
-                if (loading) {
+                if (isAllSelected) {
                     binding.priceText
                             .setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_group_selected), null, null, null);
                 } else {
                     binding.priceText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_group_unselected), null,
                             null, null);
                 }
-                allSelected = loading;
+                allSelected = isAllSelected;
             }
         });
     }
