@@ -75,9 +75,9 @@ public class CollectPresenter extends SimpleNetCallback<ProfileView> {
             }
 
             collectList.addAll(result.data);
-            view.showAccountError();
+            view.showCollectsPage();
          }else {
-            view.showProfile();
+            view.showNoMoreCollects();
          }
       }
    }

@@ -105,9 +105,9 @@ public class FilterPresenter extends FragmentNetCallback<OrderStatusView, ListFr
             if (goodsListResult.data != null && goodsListResult.data.size() > 0) {
                 GoodsFormatter.applyPriceDisplay(goodsListResult.data, 8);
                 listModel.data.addAll(goodsListResult.data);
-                view.showReceived();
+                view.showGoodsPage();
             } else {
-                view.showPending();
+                view.showNoMoreGoods();
             }
         } else if (result instanceof ScreenListResult) {
             ScreenListResult screenListResult = (ScreenListResult) result;
@@ -120,9 +120,9 @@ public class FilterPresenter extends FragmentNetCallback<OrderStatusView, ListFr
                 listModel.brandData.clear();
                 listModel.brandData.addAll(screenListResult.data);
             }
-            view.showCompleted();
+            view.showFilterOptions();
         } else if (result instanceof BaseResult) {
-            view.showShipped();
+            view.onAddedToCart();
         }
     }
 

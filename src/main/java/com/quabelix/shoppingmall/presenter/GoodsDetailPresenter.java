@@ -71,7 +71,7 @@ public class GoodsDetailPresenter extends SimpleNetCallback<GoodsDetailView> imp
                 // scale the image to the content width, keeping its aspect ratio
                 d.setBounds(0, 0, screenWidth, (int) ((float) screenWidth / loadedImage.getWidth() * loadedImage.getHeight()));
                 d.setBitmap(loadedImage);
-                GoodsDetailPresenter.this.view.showSpecs();
+                GoodsDetailPresenter.this.view.onDescriptionImageLoaded();
             }
         });
         return d;
@@ -87,13 +87,13 @@ public class GoodsDetailPresenter extends SimpleNetCallback<GoodsDetailView> imp
             view.showGoodsDetail(goodsDetailResult.data);
         }  else if (result instanceof BaseResult) {
             if (this.requestType == 1) {
-                view.showGoodsEmpty();
+                view.onAddedToCart();
             } else if (this.requestType == 2) {
                 view.showGallery();
             } else if (this.requestType == 3) {
-                view.showGoodsError();
+                view.onFollowed();
             } else if (this.requestType == 4) {
-                view.refreshGoods();
+                view.onUnfollowed();
             }
         }
     }

@@ -67,10 +67,10 @@ public class GoodsListPresenter extends SimpleNetCallback<HomeView> {
                 goodsList.addAll(result.data);
                 view.showGoods();
             }else {
-                view.showBanners();
+                view.showNoMoreGoods();
             }
         }else if (obj instanceof BaseResult){
-            view.showCategories();
+            view.onAddedToCart();
         }
     }
 

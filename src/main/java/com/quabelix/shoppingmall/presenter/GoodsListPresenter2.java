@@ -69,12 +69,12 @@ public class GoodsListPresenter2 extends SimpleNetCallback<SearchView> {
                     goods.setPriceString(new SpannableString(goods.getExchange_integral()));
                 }
                 listModel.data.addAll(goodsListResult.data);
-                view.showSearchResults();
+                view.showGoodsPage();
             } else {
-                view.showSearchHistory();
+                view.showNoMoreGoods();
             }
         } else if (result instanceof BaseResult) {
-            view.clearSearchHistory();
+            view.onAddedToCart();
         }
     }
 

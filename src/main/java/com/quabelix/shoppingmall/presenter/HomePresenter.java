@@ -102,18 +102,18 @@ public class HomePresenter extends SimpleNetCallback<BannerListView> {
             if (result.data!= null&& result.data.size()> 0){
                 GoodsFormatter.applyPriceDisplay(result.data,4);
                 categoryList.data.addAll(result.data);
-                view.onRefreshComplete();
+                view.showGoodsPage();
             }else {
-                view.hideLoading();
+                view.showNoMoreGoods();
             }
         }else if (obj instanceof BaseResult){
             // The flag is cleared on the first plain BaseResult that arrives after collectGoods,
             // whichever request sent it.
             if (collecting){
-                view.showBannerError();
+                view.onGoodsCollected();
                 collecting = false;
             }else {
-                view.showBannerEmpty();
+                view.onAddedToCart();
             }
         }
     }

@@ -107,7 +107,7 @@ public class HomePresenter2 extends FragmentNetCallback<GoodsListView, HomeFragm
             LabelListResult labelListResult = (LabelListResult) result;
             MainApplication.labels = labelListResult.data;
             homeModel.labelData.addAll(labelListResult.data);
-            view.showRecommend();
+            view.showLabels();
         } else if (result instanceof GoodsListResult) {
             GoodsListResult goodsListResult = (GoodsListResult) result;
             // requestType is the type set on the SearchRequest
@@ -115,16 +115,16 @@ public class HomePresenter2 extends FragmentNetCallback<GoodsListView, HomeFragm
                 if (goodsListResult.data != null && goodsListResult.data.size() > 0) {
                     GoodsFormatter.applyPriceDisplay(goodsListResult.data, 0);
                     homeModel.data.addAll(goodsListResult.data);
-                    view.showLoadMore();
+                    view.showGoodsPage();
                 } else {
-                    view.showGoodsLoading();
+                    view.showNoMoreGoods();
                 }
             } else if (requestType == 1) {
                 GoodsFormatter.applyPriceDisplay(goodsListResult.data, 4);
-                view.showGoodsList(goodsListResult.data);
+                view.showHotGoods(goodsListResult.data);
             }
         } else if (result instanceof BaseResult) {
-            view.hideGoodsLoading();
+            view.onAddedToCart();
         }
     }
 

@@ -47,7 +47,7 @@ public class NewsDetailPresenter extends SimpleNetCallback<CartView> {
             news.setTime(dateFormat.format(new Date(
                     news.getPublish_time() * 1000L)));
 
-            view.refreshCart();
+            view.showVideo();
         }
     }
 }

@@ -59,7 +59,7 @@ public class NewsDetailPresenter2 extends SimpleNetCallback<AddressListView> imp
 				int h = (int) ((float) w / loadedImage.getWidth() * loadedImage.getHeight());
 				drawable.setBounds(0, 0, w, h);
 				drawable.setBitmap(loadedImage);
-				NewsDetailPresenter2.this.view.showAddressList();
+				NewsDetailPresenter2.this.view.onContentImageLoaded();
 			}
 		});
 		return drawable;
@@ -72,7 +72,7 @@ public class NewsDetailPresenter2 extends SimpleNetCallback<AddressListView> imp
 			this.newsModel = newsResult.data;
 			this.newsModel.setTime(dateFormat.format(new Date(newsModel.getPublish_time() * 1000L)));
 			newsModel.setImageGetter(this);
-			view.showAddressListEmpty();
+			view.showNews();
 		}
 	}
 }

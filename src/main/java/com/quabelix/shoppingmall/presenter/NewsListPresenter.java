@@ -65,10 +65,10 @@ public class NewsListPresenter extends SimpleNetCallback<AddressView> {
                 }
 
                 newsList.addAll(result.data);
-                view.showAddressEmpty();
+                view.showNewsPage();
             }
             else {
-                view.showAddresses();
+                view.showNoMoreNews();
             }
         }
     }

@@ -57,9 +57,9 @@ public class NewsListPresenter2 extends SimpleNetCallback<SearchTipView> {
 					newsModel.setTime(dateFormat.format(new Date(newsModel.getPublish_time() * 1000L)));
 				}
 				newsList.addAll(newsListResult.data);
-				view.showSearchTipsEmpty();
+				view.showNewsPage();
 			}else {
-				view.showSearchTips();
+				view.showNoMoreNews();
 			}
 		}
 	}

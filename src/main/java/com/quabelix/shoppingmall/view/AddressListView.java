@@ -8,7 +8,7 @@ import com.quabelix.shoppingmall.base.MessageView;
 public interface AddressListView extends MessageView {
 
 
-    void showAddressList();
+    void onContentImageLoaded();
 
-    void showAddressListEmpty();
+    void showNews();
 }

@@ -8,7 +8,7 @@ import com.quabelix.shoppingmall.base.MessageView;
 public interface AddressView extends MessageView {
 
 
-    void showAddresses();
+    void showNoMoreNews();
 
-    void showAddressEmpty();
+    void showNewsPage();
 }

@@ -11,11 +11,11 @@ public interface BannerListView extends MessageView {
      */
     void showBanners(ArrayList<BannerModel> banners);
 
-    void showBannerError();
+    void onGoodsCollected();
 
-    void showBannerEmpty();
+    void onAddedToCart();
 
-    void hideLoading();
+    void showNoMoreGoods();
 
-    void onRefreshComplete();
+    void showGoodsPage();
 }

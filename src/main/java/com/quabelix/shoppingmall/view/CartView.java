@@ -7,5 +7,5 @@ import com.quabelix.shoppingmall.base.MessageView;
  */
 public interface CartView extends MessageView {
 
-    void refreshCart();
+    void showVideo();
 }

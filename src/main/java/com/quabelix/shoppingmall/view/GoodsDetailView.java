@@ -5,17 +5,17 @@ import com.quabelix.shoppingmall.model.GoodsDetailModel;
 
 public interface GoodsDetailView extends MessageView {
     /**
-     * Takes the model to display; showGoodsEmpty and showGoodsError need no argument.
+     * Takes the model to display; onAddedToCart and onFollowed need no argument.
      */
     void showGoodsDetail(GoodsDetailModel goodsDetailModel);
 
-    void showGoodsError();
+    void onFollowed();
 
-    void showGoodsEmpty();
+    void onAddedToCart();
 
-    void refreshGoods();
+    void onUnfollowed();
 
     void showGallery();
 
-    void showSpecs();
+    void onDescriptionImageLoaded();
 }

@@ -12,16 +12,13 @@ public interface GoodsListView extends MessageView {
      */
     void showBanners(ArrayList<BannerModel> banners);
 
-    void showGoodsList(ArrayList<GoodsModel> goodsModels);
+    void showHotGoods(ArrayList<GoodsModel> goodsModels);
 
-    void showLoadMore();
+    void showGoodsPage();
 
-    void showRecommend();
+    void showLabels();
 
-    /**
-     * Loading is split into show and hide calls, unlike ProgressView's boolean setLoading.
-     */
-    void hideGoodsLoading();
+    void onAddedToCart();
 
-    void showGoodsLoading();
+    void showNoMoreGoods();
 }

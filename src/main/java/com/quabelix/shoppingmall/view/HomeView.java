@@ -6,11 +6,7 @@ public interface HomeView extends MessageView {
 
     void showGoods();
 
-    /**
-     * Takes no argument, unlike BannerListView's and GoodsListView's showBanners, so combining
-     * them gives two overloads.
-     */
-    void showBanners();
+    void showNoMoreGoods();
 
-    void showCategories();
+    void onAddedToCart();
 }

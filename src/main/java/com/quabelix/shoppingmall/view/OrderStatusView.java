@@ -8,11 +8,11 @@ import com.quabelix.shoppingmall.base.MessageView;
 public interface OrderStatusView extends MessageView {
 
 
-    void showPending();
+    void showNoMoreGoods();
 
-    void showShipped();
+    void onAddedToCart();
 
-    void showReceived();
+    void showGoodsPage();
 
-    void showCompleted();
+    void showFilterOptions();
 }

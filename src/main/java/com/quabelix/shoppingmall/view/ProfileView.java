@@ -7,7 +7,7 @@ import com.quabelix.shoppingmall.base.MessageView;
  */
 public interface ProfileView extends MessageView {
 
-    void showProfile();
+    void showNoMoreCollects();
 
-    void showAccountError();
+    void showCollectsPage();
 }

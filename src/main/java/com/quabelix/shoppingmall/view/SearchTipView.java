@@ -8,7 +8,7 @@ import com.quabelix.shoppingmall.base.MessageView;
 public interface SearchTipView extends MessageView {
 
 
-    void showSearchTips();
+    void showNoMoreNews();
 
-    void showSearchTipsEmpty();
+    void showNewsPage();
 }

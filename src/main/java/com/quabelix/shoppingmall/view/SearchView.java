@@ -7,9 +7,9 @@ import com.quabelix.shoppingmall.base.MessageView;
  */
 public interface SearchView extends MessageView {
 
-    void showSearchHistory();
+    void showNoMoreGoods();
 
-    void clearSearchHistory();
+    void onAddedToCart();
 
-    void showSearchResults();
+    void showGoodsPage();
 }

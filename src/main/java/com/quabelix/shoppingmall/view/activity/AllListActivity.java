@@ -27,7 +27,7 @@ import com.quabelix.shoppingmall.view.HomeView;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
- * Paged goods list: onRefresh calls refreshGoods, onLoadMore calls loadNextPage, and showBanners marks the end.
+ * Paged goods list: onRefresh calls refreshGoods, onLoadMore calls loadNextPage, and showNoMoreGoods marks the end.
  */
 public class AllListActivity extends AbsBaseActivity<RefreshListBinding3, GoodsListPresenter> implements HomeView, GoodsCollectionClickListener, XRefreshView.XRefreshViewListener, MultiItemTypeAdapter.OnItemClickListener {
     private MultiItemTypeAdapter<GoodsModel> adapter;
@@ -114,7 +114,7 @@ public class AllListActivity extends AbsBaseActivity<RefreshListBinding3, GoodsL
     @Override
     public void onRefresh(boolean pullToRefresh) {
         // The complete flag is cleared before refreshing, so paging can resume after
-        // showBanners set it.
+        // showNoMoreGoods set it.
         binding.refreshView.setLoadComplete(false);
         model.refreshGoods();
     }
@@ -165,7 +165,7 @@ public class AllListActivity extends AbsBaseActivity<RefreshListBinding3, GoodsL
     }
 
     @Override
-    public void showCategories() {
+    public void onAddedToCart() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -177,7 +177,7 @@ public class AllListActivity extends AbsBaseActivity<RefreshListBinding3, GoodsL
     }
 
     @Override
-    public void showBanners() {
+    public void showNoMoreGoods() {
         // Sets the complete flag, which onRefresh clears again before the next refresh.
         UiThread.post(new Runnable() {
             @Override

@@ -118,7 +118,7 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
     }
 
     @Override
-    public void showBannerEmpty() {
+    public void onAddedToCart() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -199,7 +199,7 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
     public void onCollectionClick(View v) {
         GoodsModel goods = (GoodsModel) v.getTag();
         if (goods != null) {
-            // Stored on the presenter so showBannerError updates this same item.
+            // Stored on the presenter so onGoodsCollected updates this same item.
             model.goods = goods;
             model.collectGoods();
         }
@@ -216,7 +216,7 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
     }
 
     @Override
-    public void showBannerError() {
+    public void onGoodsCollected() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -259,7 +259,7 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
 
     @Override
     public void onRefresh(boolean isSilence) {
-        // Load-complete is cleared before reloading; hideLoading sets it back to true.
+        // Load-complete is cleared before reloading; showNoMoreGoods sets it back to true.
         binding.refreshView.setLoadComplete(false);
         model.loadCategory(getIntent().getStringExtra("title"));
         model.refreshGoods();
@@ -271,7 +271,7 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
     }
 
     @Override
-    public void hideLoading() {
+    public void showNoMoreGoods() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -284,7 +284,7 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showGoodsPage() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {

@@ -71,7 +71,7 @@ public class CollectionActivity extends AbsBaseActivity<RecyclerRefreshBindingBa
     }
 
     @Override
-    public void showAccountError() {
+    public void showCollectsPage() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -106,7 +106,7 @@ public class CollectionActivity extends AbsBaseActivity<RecyclerRefreshBindingBa
 
     @Override
     public void onRefresh(boolean isSilence) {
-        // Load-complete is cleared before refreshing; showProfile sets it back to true.
+        // Load-complete is cleared before refreshing; showNoMoreCollects sets it back to true.
         binding.refreshView.setLoadComplete(false);
         model.refreshCollects();
     }
@@ -143,13 +143,13 @@ public class CollectionActivity extends AbsBaseActivity<RecyclerRefreshBindingBa
     }
 
     @Override
-    public void showProfile() {
+    public void showNoMoreCollects() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
                 binding.refreshView.stopRefresh();
                 binding.refreshView.setLoadComplete(true);
-                // Both showProfile and showAccountError notify the adapter, so the grid shows
+                // Both showNoMoreCollects and showCollectsPage notify the adapter, so the grid shows
                 // whatever the presenter left in collectList.
                 adapter.notifyDataSetChanged();
             }

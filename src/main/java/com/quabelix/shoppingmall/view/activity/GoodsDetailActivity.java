@@ -248,7 +248,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
     }
 
     @Override
-    public void showSpecs() {
+    public void onDescriptionImageLoaded() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -260,7 +260,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
     }
 
     @Override
-    public void showGoodsError() {
+    public void onFollowed() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -275,7 +275,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
     }
 
     @Override
-    public void refreshGoods() {
+    public void onUnfollowed() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -395,7 +395,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
     }
 
     @Override
-    public void showGoodsEmpty() {
+    public void onAddedToCart() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {

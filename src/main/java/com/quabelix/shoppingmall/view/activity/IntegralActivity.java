@@ -170,7 +170,7 @@ public class IntegralActivity extends AbsBaseActivity<DrawerListBinding, GoodsLi
     }
 
     @Override
-    public void showSearchResults() {
+    public void showGoodsPage() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -182,7 +182,7 @@ public class IntegralActivity extends AbsBaseActivity<DrawerListBinding, GoodsLi
     }
 
     @Override
-    public void clearSearchHistory() {
+    public void onAddedToCart() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -194,7 +194,7 @@ public class IntegralActivity extends AbsBaseActivity<DrawerListBinding, GoodsLi
     }
 
     @Override
-    public void showSearchHistory() {
+    public void showNoMoreGoods() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {

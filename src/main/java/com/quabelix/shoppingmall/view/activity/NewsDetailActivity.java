@@ -17,7 +17,7 @@ import com.quabelix.shoppingmall.view.AddressListView;
 public class NewsDetailActivity extends AbsBaseActivity<NewsItemBinding3,NewsDetailPresenter2> implements AddressListView {
 
     @Override
-    public void showAddressList() {
+    public void onContentImageLoaded() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -29,7 +29,7 @@ public class NewsDetailActivity extends AbsBaseActivity<NewsItemBinding3,NewsDet
     }
 
     @Override
-    public void showAddressListEmpty() {
+    public void showNews() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {

@@ -69,7 +69,7 @@ public class NewsListActivity extends AbsBaseActivity<RefreshListBinding5, NewsL
 
     @Override
     public void onRefresh(boolean isSilence) {
-        // Clear the load-complete flag before refreshing. Once showSearchTips has set it to true,
+        // Clear the load-complete flag before refreshing. Once showNoMoreNews has set it to true,
         // auto load-more stays stopped until it is cleared here.
         binding.refreshView.setLoadComplete(false);
         model.refresh();
@@ -96,7 +96,7 @@ public class NewsListActivity extends AbsBaseActivity<RefreshListBinding5, NewsL
     }
 
     @Override
-    public void showSearchTipsEmpty() {
+    public void showNewsPage() {
         // Posted through UiThread so the presenter can report from a background thread. The whole
         // list is redrawn because newsList may have changed anywhere.
         UiThread.post(new Runnable() {
@@ -110,7 +110,7 @@ public class NewsListActivity extends AbsBaseActivity<RefreshListBinding5, NewsL
     }
 
     @Override
-    public void showSearchTips() {
+    public void showNoMoreNews() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {

@@ -19,7 +19,7 @@ import com.quabelix.shoppingmall.presenter.NewsDetailPresenter;
 import com.quabelix.shoppingmall.view.CartView;
 
 /**
- * Plays the video of one news item. refreshCart is the callback that fires once the presenter has
+ * Plays the video of one news item. showVideo is the callback that fires once the presenter has
  * loaded the item.
  */
 public class VideoDetailActivity extends AbsBaseActivity<NewsBinding2, NewsDetailPresenter> implements CartView {
@@ -78,7 +78,7 @@ public class VideoDetailActivity extends AbsBaseActivity<NewsBinding2, NewsDetai
     }
 
     @Override
-    public void refreshCart() {
+    public void showVideo() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {

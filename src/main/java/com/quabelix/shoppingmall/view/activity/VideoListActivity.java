@@ -100,7 +100,7 @@ public class VideoListActivity extends AbsBaseActivity<RefreshListBinding8, News
     }
 
     @Override
-    public void showAddressEmpty() {
+    public void showNewsPage() {
         // Posted to the UI thread. The whole grid is redrawn because newsList may have changed at
         // any position.
         UiThread.post(new Runnable() {
@@ -114,7 +114,7 @@ public class VideoListActivity extends AbsBaseActivity<RefreshListBinding8, News
     }
 
     @Override
-    public void showAddresses() {
+    public void showNoMoreNews() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {

@@ -125,7 +125,7 @@ public class HomeFragment extends AbsBaseFragment<RefreshRecyclerBinding,HomePre
     }
 
     @Override
-    public void showLoadMore() {
+    public void showGoodsPage() {
         // Loader callbacks go through UiThread.post before touching adapters or views.
         UiThread.post(new Runnable() {
             @Override
@@ -213,7 +213,7 @@ public class HomeFragment extends AbsBaseFragment<RefreshRecyclerBinding,HomePre
     }
 
     @Override
-    public void showRecommend() {
+    public void showLabels() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -227,7 +227,7 @@ public class HomeFragment extends AbsBaseFragment<RefreshRecyclerBinding,HomePre
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                // Repeats the refreshView calls from showLoadMore, so a failed load ends the same
+                // Repeats the refreshView calls from showGoodsPage, so a failed load ends the same
                 // way before the message is shown.
                 binding.refreshView.stopRefresh();
                 binding.refreshView.stopLoadMore();
@@ -244,7 +244,7 @@ public class HomeFragment extends AbsBaseFragment<RefreshRecyclerBinding,HomePre
     }
 
     @Override
-    public void showGoodsLoading() {
+    public void showNoMoreGoods() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -256,7 +256,7 @@ public class HomeFragment extends AbsBaseFragment<RefreshRecyclerBinding,HomePre
 
     @Override
     public void onRefresh(boolean isSilence) {
-        // Clears the load-complete flag set by showGoodsLoading, so loading more works again after a
+        // Clears the load-complete flag set by showNoMoreGoods, so loading more works again after a
         // pull refresh. refresh() reloads both goods lists.
         binding.refreshView.setLoadComplete(false);
         model.loadBanner();
@@ -299,7 +299,7 @@ public class HomeFragment extends AbsBaseFragment<RefreshRecyclerBinding,HomePre
     }
 
     @Override
-    public void hideGoodsLoading() {
+    public void onAddedToCart() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -378,7 +378,7 @@ public class HomeFragment extends AbsBaseFragment<RefreshRecyclerBinding,HomePre
     }
 
     @Override
-    public void showGoodsList(ArrayList<GoodsModel> goodsModels) {
+    public void showHotGoods(ArrayList<GoodsModel> goodsModels) {
         UiThread.post(new Runnable() {
             @Override
             public void run() {

@@ -311,7 +311,7 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
     }
 
     @Override
-    public void showReceived() {
+    public void showGoodsPage() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -323,7 +323,7 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
     }
 
     @Override
-    public void showCompleted() {
+    public void showFilterOptions() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -418,7 +418,7 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
     }
 
     @Override
-    public void showPending() {
+    public void showNoMoreGoods() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
@@ -430,7 +430,7 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
     }
 
     @Override
-    public void showShipped() {
+    public void onAddedToCart() {
         UiThread.post(new Runnable() {
             @Override
             public void run() {
