@@ -20,7 +20,6 @@ import com.quabelix.shoppingmall.adapter2.CartGoodsAdapter;
 import com.quabelix.shoppingmall.handler.CartActionClickListener;
 import com.quabelix.shoppingmall.helper.UiThread;
 import com.quabelix.shoppingmall.model.CartGoodsModel;
-import com.quabelix.shoppingmall.model.CartModel;
 import com.quabelix.shoppingmall.presenter.CartPresenter;
 import com.quabelix.shoppingmall.view.PayView;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -63,17 +62,17 @@ public class CartActivity extends AbsBaseActivity<CartPriceBinding, CartPresente
     @Override
     public void onBalanceClick(View v) {
 
-        boolean mark = false;
+        boolean hasSelection = false;
 
         // Checkout needs at least one item with selected == 1; an empty cart, or one with nothing
         // selected, shows the toast instead.
         for (CartGoodsModel cartGoods : model.cart.cartList) {
             if (cartGoods.getSelected() == 1) {
-                mark = true;
+                hasSelection = true;
             }
         }
 
-        if (mark) {
+        if (hasSelection) {
             Intent intent = new Intent(this, ConfirmationOrderActivity.class);
             startActivity(intent);
         } else {
@@ -212,11 +211,10 @@ public class CartActivity extends AbsBaseActivity<CartPriceBinding, CartPresente
             @Override
             public void run() {
                 // Values are copied onto the existing cartPriceModel rather than replacing it,
-                // because the layout was bound to that instance in initView. cartResult.data must
-                // be a CartModel or the cast throws.
-                model.cart.cartPriceModel.setNum(((CartModel) cartResult.data).cartPriceModel.getNum());
-                model.cart.cartPriceModel.setCut_fee(((CartModel) cartResult.data).cartPriceModel.getCut_fee());
-                model.cart.cartPriceModel.setTotal_fee(((CartModel) cartResult.data).cartPriceModel.getTotal_fee());
+                // because the layout was bound to that instance in initView.
+                model.cart.cartPriceModel.setNum(cartResult.data.cartPriceModel.getNum());
+                model.cart.cartPriceModel.setCut_fee(cartResult.data.cartPriceModel.getCut_fee());
+                model.cart.cartPriceModel.setTotal_fee(cartResult.data.cartPriceModel.getTotal_fee());
                 adapter.notifyDataSetChanged();
             }
         });

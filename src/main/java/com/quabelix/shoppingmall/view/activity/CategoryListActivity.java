@@ -91,9 +91,9 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
                 LinearLayoutManager.HORIZONTAL, false);
         binding.includeLabel.recyclerView.setLayoutManager(linearLayoutManager);
         binding.includeLabel.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this,
+        LinearLayoutManager goodsLayoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false);
-        binding.recyclerView.setLayoutManager(gridLayoutManager);
+        binding.recyclerView.setLayoutManager(goodsLayoutManager);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         binding.includeLabel.recyclerView.addOnScrollListener(new LabelScrollListener(binding.includeLabel.imageView));

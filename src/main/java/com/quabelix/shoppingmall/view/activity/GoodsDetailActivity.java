@@ -65,7 +65,6 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
         bindTitle();
 
         binding.refreshView.setPullLoadEnable(false);
-        binding.refreshView.setPullLoadEnable(false);
         binding.refreshView.setMoveForHorizontal(true);
         binding.refreshView.setXRefreshViewListener(this);
 
@@ -221,7 +220,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
     }
 
     @Override
-    public void onResult(int type, String[] strings, int[] ints) {
+    public void onResult(int requestCode, String[] permissions, int[] grantResults) {
 
     }
 

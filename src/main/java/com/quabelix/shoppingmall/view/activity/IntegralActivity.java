@@ -87,7 +87,7 @@ public class IntegralActivity extends AbsBaseActivity<DrawerListBinding, GoodsLi
     }
 
     @Override
-    public void onResult(final int type, String[] strings, int[] ints) {
+    public void onResult(int requestCode, String[] permissions, int[] grantResults) {
 
     }
 
@@ -156,9 +156,9 @@ public class IntegralActivity extends AbsBaseActivity<DrawerListBinding, GoodsLi
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
         ViewDataBinding binding = DataBindingUtil.bind(viewHolder.itemView);
         if (binding instanceof GoodsBinding2) {
-            GoodsModel order = ((GoodsBinding2) binding).getGoods();
+            GoodsModel goods = ((GoodsBinding2) binding).getGoods();
             Intent intent = new Intent(this, GoodsDetailActivity.class);
-            intent.putExtra("id", String.valueOf(order.getGoods_id()));
+            intent.putExtra("id", String.valueOf(goods.getGoods_id()));
             startActivity(intent);
 
         }

@@ -46,7 +46,7 @@ public class LoginActivity extends AbsBaseActivity<LoginBinding, LoginPresenter>
     }
 
     @Override
-    public void onResult(int type, String[] strings, int[] ints) {
+    public void onResult(int requestCode, String[] permissions, int[] grantResults) {
 
     }
 

@@ -103,7 +103,7 @@ public class LogisticsActivity extends AbsBaseActivity<RefreshListBinding2, Logi
     }
 
     @Override
-    public void onResult(int type, String[] strings, int[] ints) {
+    public void onResult(int requestCode, String[] permissions, int[] grantResults) {
 
     }
 }

@@ -53,20 +53,20 @@ public class MainActivity extends AbsBaseActivity<MultiItemBinding,MainPresenter
             fragmentTransaction = fragmentManager.beginTransaction();
         }
 
-        MyFragment myView = new MyFragment();
-        fragmentTransaction.add(R.id.fragment_container_framelayout, myView, getString(R.string.main_nav_my));
-        fragmentTransaction.hide(myView);
+        MyFragment myFragment = new MyFragment();
+        fragmentTransaction.add(R.id.fragment_container_framelayout, myFragment, getString(R.string.main_nav_my));
+        fragmentTransaction.hide(myFragment);
 
-        ShoppingCartFragment shoppingCartView = new ShoppingCartFragment();
-        fragmentTransaction.add(R.id.fragment_container_framelayout, shoppingCartView, getString(R.string.main_nav_cart));
-        fragmentTransaction.hide(shoppingCartView);
+        ShoppingCartFragment cartFragment = new ShoppingCartFragment();
+        fragmentTransaction.add(R.id.fragment_container_framelayout, cartFragment, getString(R.string.main_nav_cart));
+        fragmentTransaction.hide(cartFragment);
 
-        ListFragment listView = new ListFragment();
-        fragmentTransaction.add(R.id.fragment_container_framelayout, listView, getString(R.string.main_nav_list));
-        fragmentTransaction.hide(listView);
+        ListFragment listFragment = new ListFragment();
+        fragmentTransaction.add(R.id.fragment_container_framelayout, listFragment, getString(R.string.main_nav_list));
+        fragmentTransaction.hide(listFragment);
 
-        HomeFragment homeView = new HomeFragment();
-        fragmentTransaction.add(R.id.fragment_container_framelayout, homeView, getString(R.string.main_nav_home));
+        HomeFragment homeFragment = new HomeFragment();
+        fragmentTransaction.add(R.id.fragment_container_framelayout, homeFragment, getString(R.string.main_nav_home));
 
         // commitNow runs the transaction at once, so findFragmentByTag in the showFragment call
         // right after finds these fragments. The state-loss variant avoids the exception a commit

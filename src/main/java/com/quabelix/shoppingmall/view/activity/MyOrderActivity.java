@@ -49,7 +49,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
         GoodsCollectionClickListener, EvaluationClickListener,
         ReceiptClickListener, MultiItemTypeAdapter.OnItemClickListener,XRefreshView.XRefreshViewListener,ValueAnimator.AnimatorUpdateListener {
 
-    private RecyclerViewBinding headerBinding;
+    private RecyclerViewBinding footerBinding;
     private View selectedTab;
     /**
      * Left margin of the slider in pixels: 0, W/3 or 2·(W/3), truncated. For example, with W =
@@ -71,7 +71,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
     }
 
     /**
-     * Must run after initViews, because headerBinding is inflated there. The footer built from it
+     * Must run after initViews, because footerBinding is inflated there. The footer built from it
      * holds the grid of collection goods below the orders.
      */
     protected void initData() {
@@ -83,12 +83,12 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
         orderAdapter.addItemViewDelegate(new EmptyAdapter(this));
         orderAdapter.setOnItemClickListener(this);
         orderAdapterWrapper = new HeaderAndFooterWrapper<>(orderAdapter);
-        orderAdapterWrapper.addFootView(headerBinding.getRoot());
+        orderAdapterWrapper.addFootView(footerBinding.getRoot());
         binding.orderList.setAdapter(orderAdapterWrapper);
         collectionAdapter = new MultiItemTypeAdapter<>(this, model.orderModel.collectionData);
         collectionAdapter.addItemViewDelegate(new GoodsAdapter(this, this));
         collectionAdapter.setOnItemClickListener(this);
-        headerBinding.recyclerView.setAdapter(collectionAdapter);
+        footerBinding.recyclerView.setAdapter(collectionAdapter);
         model.loadCollections();
         // Intent extra "type" selects the tab: 1 (the default) is payment, 2 is consignment and 3
         // is received. Any other value selects no tab and loads no orders.
@@ -115,7 +115,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
         titleModel.setTitle(getString(R.string.order_title));
         titleModel.setShowBack(View.VISIBLE);
         bindTitle();
-        headerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.footer_shopping_cart, null, false);
+        footerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.footer_shopping_cart, null, false);
         updateTabColors();
         // The slider is one third of the screen wide, which matches the offsets used by the tab
         // clicks.
@@ -134,10 +134,10 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
         binding.orderList.setLayoutManager(linearLayoutManager);
         binding.orderList.setItemAnimator(new DefaultItemAnimator());
 
-        // The header shows collection goods in a three-column grid.
+        // The footer shows collection goods in a three-column grid.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
-        headerBinding.recyclerView.setLayoutManager(gridLayoutManager);
-        headerBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        footerBinding.recyclerView.setLayoutManager(gridLayoutManager);
+        footerBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         binding.setOrder(model.orderModel);
         binding.setTab(this);

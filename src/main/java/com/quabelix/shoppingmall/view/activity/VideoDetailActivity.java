@@ -99,7 +99,7 @@ public class VideoDetailActivity extends AbsBaseActivity<NewsBinding2, NewsDetai
         // height is recomputed, and the width keeps its last value. The orientation is read from
         // the current resources rather than newConfig.
         if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {// 宽屏！
-            binding.videoView.getLayoutParams().width = (int) (MainApplication.screenWidth  - getResources().getDimensionPixelSize(R.dimen.dp24) * 2);
+            binding.videoView.getLayoutParams().width = MainApplication.screenWidth  - getResources().getDimensionPixelSize(R.dimen.dp24) * 2;
             binding.videoView.getLayoutParams().height = (int) ((binding.videoView.getLayoutParams().width) * 9f / 16f);
         } else {
             binding.videoView.getLayoutParams().height = (int) ((MainApplication.screenWidth) * 9f / 16f);

@@ -16,12 +16,10 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  * options.
  */
 public class FilterSpecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    boolean changed;
     private SkuSelectionManager skuManager;
 
 
     public void setSkuManager(SkuSelectionManager skuManager) {
-        this.skuManager = null;
         this.skuManager = skuManager;
     }
 
@@ -32,7 +30,7 @@ public class FilterSpecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int getItemCount() {
         // With no manager set the list is empty. Otherwise the row count is the adapter count, and
         // getKeys must be at least as long, because bind reads both lists at the same index.
-        return skuManager == null ? 0 : (changed == changed ? skuManager.getAdapters().size() : skuManager.getAdapters().size());
+        return skuManager == null ? 0 : skuManager.getAdapters().size();
     }
 
     @Override

@@ -21,10 +21,10 @@ public class SkuSelectionManager {
      * Insertion-ordered price entries. Null until setPriceMap is called.
      */
     private LinkedHashMap<String, SpecGoodsPriceDetailModel> priceMap;
-    private SpecPriceListener activeAdapter;
+    private SpecPriceListener specPriceListener;
 
-    public void setSpecPriceListener(SpecPriceListener activeAdapter) {
-        this.activeAdapter = activeAdapter;
+    public void setSpecPriceListener(SpecPriceListener specPriceListener) {
+        this.specPriceListener = specPriceListener;
     }
 
     /**
@@ -55,13 +55,12 @@ public class SkuSelectionManager {
 
     public void applySpecPrice(SpecGoodsPriceDetailModel priceModel) {
         // With no listener set, the price change is dropped.
-        if (activeAdapter != null) {
-            activeAdapter.onSpecPriceChanged(priceModel);
+        if (specPriceListener != null) {
+            specPriceListener.onSpecPriceChanged(priceModel);
         }
     }
 
     public void setPriceMap(LinkedHashMap<String, SpecGoodsPriceDetailModel> priceMap) {
-        this.priceMap = null;
         this.priceMap = priceMap;
     }
 

@@ -54,15 +54,15 @@ import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 import java.util.ArrayList;
 
 public class HomeFragment extends AbsBaseFragment<RefreshRecyclerBinding,HomePresenter2> implements GoodsListView, BannerClickListener, GoodsCollectionClickListener, LabelMoreClickListener, GenericClickListener, ToggleClickListener, XRefreshView.XRefreshViewListener, MultiItemTypeAdapter.OnItemClickListener {
-    private HomeFragmentBinding bannerBinding;
+    private HomeFragmentBinding headerBinding;
     private MultiItemTypeAdapter<LabelModel> labelAdapter;
     private HeaderAndFooterWrapper<GoodsModel> goodsWrapper;
 
     protected void initData() {
         //加载栏目
         model.loadLabels();
-        bannerBinding.bannerPager.setAdapter(model.bannerAdapter);
-        bannerBinding.bannerIndicator.setViewPager(bannerBinding.bannerPager);
+        headerBinding.bannerPager.setAdapter(model.bannerAdapter);
+        headerBinding.bannerIndicator.setViewPager(headerBinding.bannerPager);
 
         //加载标签
         labelAdapter = new MultiItemTypeAdapter<>(getContext(), model.homeModel.labelData);
@@ -70,7 +70,7 @@ public class HomeFragment extends AbsBaseFragment<RefreshRecyclerBinding,HomePre
         labelAdapter.setOnItemClickListener(this);
         binding.titlebar.recyclerView.setAdapter(labelAdapter);
 
-        bannerBinding.pager.setAdapter(model.hotAdapter);
+        headerBinding.pager.setAdapter(model.hotAdapter);
 
         //加载商品数据
         MultiItemTypeAdapter<GoodsModel> goodsAdapter = new MultiItemTypeAdapter<>(getContext(),model.homeModel.data);
@@ -79,7 +79,7 @@ public class HomeFragment extends AbsBaseFragment<RefreshRecyclerBinding,HomePre
 
         goodsWrapper = new HeaderAndFooterWrapper<>(goodsAdapter);
         //加栏目
-        goodsWrapper.addHeaderView(bannerBinding.getRoot());
+        goodsWrapper.addHeaderView(headerBinding.getRoot());
         //加区域商品
         binding.recyclerView.setAdapter(goodsWrapper);
 
@@ -99,29 +99,29 @@ public class HomeFragment extends AbsBaseFragment<RefreshRecyclerBinding,HomePre
         model.homeModel.setShow_video_remind(View.GONE);
         // Inflated without a parent; it is attached only as the header row of goodsWrapper, so it
         // scrolls with the goods list.
-        bannerBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.header_home, null,false);
+        headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.header_home, null,false);
 
         binding.refreshView.setXRefreshViewListener(this);
         binding.refreshView.setAutoLoadMore(true);
         binding.refreshView.setMoveForHorizontal(true);
 
-        LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        binding.titlebar.recyclerView.setLayoutManager(manager);
+        LinearLayoutManager labelLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+        binding.titlebar.recyclerView.setLayoutManager(labelLayoutManager);
         binding.titlebar.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        LinearLayoutManager manager2 = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        binding.recyclerView.setLayoutManager(manager2);
+        LinearLayoutManager goodsLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+        binding.recyclerView.setLayoutManager(goodsLayoutManager);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         binding.titlebar.recyclerView.addOnScrollListener(new LabelScrollListener(binding.titlebar.imageView));
         binding.setRefreshHandler(this);
         binding.titlebar.setImageHandler(this);
-        bannerBinding.setHome(model.homeModel);
-        bannerBinding.setHandler(this);
-        bannerBinding.bottomTitleBar.setCategory(model.homeModel.salesCategoryModel);
-        bannerBinding.bottomTitleBar.setPresenter(this);
-        bannerBinding.topTitleBar.setCategory(model.homeModel.hotCategoryModel);
-        bannerBinding.topTitleBar.setPresenter(this);
+        headerBinding.setHome(model.homeModel);
+        headerBinding.setHandler(this);
+        headerBinding.bottomTitleBar.setCategory(model.homeModel.salesCategoryModel);
+        headerBinding.bottomTitleBar.setPresenter(this);
+        headerBinding.topTitleBar.setCategory(model.homeModel.hotCategoryModel);
+        headerBinding.topTitleBar.setPresenter(this);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class HomeFragment extends AbsBaseFragment<RefreshRecyclerBinding,HomePre
         model.initAdapters();
         super.onActivityCreated(savedInstanceState);
         initView();
-        // initView has to run first, because initData reads bannerBinding, which is only inflated
+        // initView has to run first, because initData reads headerBinding, which is only inflated
         // in initView.
         initData();
     }
@@ -342,8 +342,8 @@ public class HomeFragment extends AbsBaseFragment<RefreshRecyclerBinding,HomePre
         // which one was clicked.
         ViewDataBinding itemBinding = DataBindingUtil.bind(viewHolder.itemView);
         if (itemBinding instanceof LabelBinding) {
-            LabelBinding headerBinding = (LabelBinding) itemBinding;
-            LabelModel model = headerBinding.getLabel();
+            LabelBinding labelBinding = (LabelBinding) itemBinding;
+            LabelModel model = labelBinding.getLabel();
             Intent intent = new Intent(getContext(), CategoryListActivity.class);
             intent.putExtra("id",String.valueOf(model.getId()));
             intent.putExtra("title",model.getMobile_name());

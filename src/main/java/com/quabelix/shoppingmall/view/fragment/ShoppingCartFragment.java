@@ -20,7 +20,6 @@ import com.quabelix.shoppingmall.common.widget.ToastUtil;
 import com.quabelix.shoppingmall.databinding.CartBinding;
 import com.quabelix.shoppingmall.helper.UiThread;
 import com.quabelix.shoppingmall.model.CartGoodsModel;
-import com.quabelix.shoppingmall.model.CartModel;
 import com.quabelix.shoppingmall.presenter.ShoppingCartPresenter;
 import com.quabelix.shoppingmall.adapter2.CartGoodsAdapter;
 import com.quabelix.shoppingmall.handler.CartActionClickListener;
@@ -149,9 +148,9 @@ public class ShoppingCartFragment
             @Override
             public void run() {
                 // Copy the refreshed totals into the bound price model
-                model.cart.cartPriceModel.setNum(((CartModel) result.data).cartPriceModel.getNum());
-                model.cart.cartPriceModel.setCut_fee(((CartModel) result.data).cartPriceModel.getCut_fee());
-                model.cart.cartPriceModel.setTotal_fee(((CartModel) result.data).cartPriceModel.getTotal_fee());
+                model.cart.cartPriceModel.setNum(result.data.cartPriceModel.getNum());
+                model.cart.cartPriceModel.setCut_fee(result.data.cartPriceModel.getCut_fee());
+                model.cart.cartPriceModel.setTotal_fee(result.data.cartPriceModel.getTotal_fee());
                 adapter.notifyDataSetChanged();
             }
         });
