@@ -7,6 +7,7 @@ import com.quabelix.shoppingmall.R;
 import com.quabelix.shoppingmall.base.BaseRecyclerAdapter2;
 import com.quabelix.shoppingmall.databinding.EmptyBinding;
 import com.quabelix.shoppingmall.model.EmptyModel;
+import com.quabelix.shoppingmall.model.GoodsModel;
 import com.quabelix.shoppingmall.model.OrderModel;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -21,9 +22,9 @@ public class EmptyAdapter extends BaseRecyclerAdapter2<OrderModel> {
 
     @Override
     public boolean isForViewType(OrderModel orderModel, int position) {
-        // Items of type 2457 are taken here. They must be EmptyModel instances, or the cast below
+        // Items of type TYPE_EMPTY are taken here. They must be EmptyModel instances, or the cast below
         // throws ClassCastException.
-        return orderModel.getType() == 2457;
+        return orderModel.getType() == GoodsModel.TYPE_EMPTY;
     }
 
     @Override

@@ -25,7 +25,7 @@ public class GoodsListAdapter extends BaseRecyclerAdapter2<GoodsModel> {
     @Override
     public boolean isForViewType(GoodsModel goodsModel, int position) {
         // Accepts types 1 and 2. Any other type is not drawn by this adapter.
-        return goodsModel.getType() == 2 || goodsModel.getType() == 1;
+        return goodsModel.getType() == GoodsModel.TYPE_PAYMENT || goodsModel.getType() == GoodsModel.TYPE_NORMAL_GOODS;
 
     }
 

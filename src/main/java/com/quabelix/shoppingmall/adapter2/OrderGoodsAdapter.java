@@ -29,7 +29,7 @@ public class OrderGoodsAdapter extends BaseRecyclerAdapter2<OrderModel> {
     @Override
     public boolean isForViewType(OrderModel orderModel, int position) {
         // Only orders whose type is 3 are drawn by this adapter.
-        return orderModel.getType() == 3;
+        return orderModel.getType() == GoodsModel.TYPE_CONSIGNMENT;
     }
 
     @Override

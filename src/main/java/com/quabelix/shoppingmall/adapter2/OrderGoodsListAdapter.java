@@ -29,7 +29,7 @@ public class OrderGoodsListAdapter extends BaseRecyclerAdapter2<OrderModel> {
     @Override
     public boolean isForViewType(OrderModel orderModel, int position) {
         // Only orders whose type is 2 are drawn by this adapter.
-        return orderModel.getType() == 2;
+        return orderModel.getType() == GoodsModel.TYPE_PAYMENT;
     }
 
     @Override

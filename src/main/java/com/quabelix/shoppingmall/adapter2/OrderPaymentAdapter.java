@@ -29,7 +29,7 @@ public class OrderPaymentAdapter extends BaseRecyclerAdapter2<OrderModel> {
     @Override
     public boolean isForViewType(OrderModel orderModel, int position) {
         // Only orders whose type is 4 are drawn by this adapter.
-        return orderModel.getType() == 4;
+        return orderModel.getType() == GoodsModel.TYPE_RECEIVED;
     }
 
     @Override

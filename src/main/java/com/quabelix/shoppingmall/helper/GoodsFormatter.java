@@ -5,6 +5,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.StrikethroughSpan;
+import android.view.View;
 
 import com.quabelix.shoppingmall.model.GoodsModel;
 import com.quabelix.shoppingmall.model.ImageModel;
@@ -16,17 +17,17 @@ public class GoodsFormatter {
     /**
      * Builds display strings and makes image paths absolute, changing each item in place.
      */
-    public static void applyPriceDisplay(ArrayList<GoodsModel> goodsList, int goodsType) {
+    public static void applyPriceDisplay(ArrayList<GoodsModel> goodsList, int shopPriceVisibility) {
         for (GoodsModel goods : goodsList) {
-            // Types 8 and 4 show only shop_price as the price; shopPriceString is left as it was.
-            if (goodsType == 8 || goodsType == 4) {
+            // With the shop price hidden, only shop_price shows as the price; shopPriceString is left as it was.
+            if (shopPriceVisibility == View.GONE || shopPriceVisibility == View.INVISIBLE) {
                 SpannableString spStr = new SpannableString(String.valueOf(goods.getShop_price()));
                 goods.setPriceString(spStr);
             }else{
                 goods.setPriceString(new SpannableString(String.valueOf(goods.getPrice())));
                 goods.setShopPriceString(new SpannableString(String.valueOf(goods.getShop_price())));
             }
-            goods.setShowShopPrice(goodsType);
+            goods.setShowShopPrice(shopPriceVisibility);
 
             // Paths already starting with "http" (https too) are kept, so running this again does
             // not prefix twice. A null path throws.
@@ -49,7 +50,7 @@ public class GoodsFormatter {
             // The market price is struck through over its whole length, with its "$" at 8 dp.
             shopSpStr.setSpan(new StrikethroughSpan(), 0, shopSpStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             goods.setShopPriceString(shopSpStr);
-            goods.setShowShopPrice(0);
+            goods.setShowShopPrice(View.VISIBLE);
 
             if (!goods.getOriginal_img().startsWith("http")) {
                 goods.setOriginal_img(ApiConfig.baseUrl + goods.getOriginal_img());
@@ -65,15 +66,15 @@ public class GoodsFormatter {
         }
     }
 
-    public static void applyGoodsDisplay(GoodsModel goods, int goodsType, Html.ImageGetter imgGetter){
-        if(goodsType == 8 || goodsType == 4) {
+    public static void applyGoodsDisplay(GoodsModel goods, int shopPriceVisibility, Html.ImageGetter imgGetter){
+        if(shopPriceVisibility == View.GONE || shopPriceVisibility == View.INVISIBLE) {
             SpannableString spStr = new SpannableString(String.valueOf(goods.getShop_price()));
             goods.setPriceString(spStr);
         } else {
             goods.setPriceString(new SpannableString(String.valueOf(goods.getPrice())));
             goods.setShopPriceString(new SpannableString(String.valueOf(goods.getShop_price())));
         }
-        goods.setShowShopPrice(goodsType);
+        goods.setShowShopPrice(shopPriceVisibility);
         goods.setImageGetter(imgGetter);
         if (!goods.getOriginal_img().startsWith("http")) {
             goods.setOriginal_img(ApiConfig.baseUrl + goods.getOriginal_img());

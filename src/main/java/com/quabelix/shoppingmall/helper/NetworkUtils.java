@@ -32,13 +32,13 @@ public class NetworkUtils
 
     private static WifiInfo getWifiInfo(Context context)
     {
-        WifiManager wm = (WifiManager) context.getSystemService("wifi");
+        WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         return (wm != null) ? wm.getConnectionInfo() : null;
     }
 
     public static boolean isNetworkAvailable(Context context) {
         try {
-            ConnectivityManager manager = (ConnectivityManager)context.getSystemService("connectivity");
+            ConnectivityManager manager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if(manager == null) {
                 return false;
             } else {

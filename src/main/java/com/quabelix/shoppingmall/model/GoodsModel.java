@@ -309,7 +309,7 @@ public class GoodsModel extends ObservableModel {
         goods_content = HtmlFormatter.format(goods_content);
         // The Html.fromHtml overload that takes mode flags exists only from API 24. Older releases
         // use the form without flags.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Image tags are resolved through imageGetter as it is at call time, so set it before
             // binding the content.
             return Html.fromHtml(goods_content, Html.FROM_HTML_MODE_COMPACT, imageGetter, null);

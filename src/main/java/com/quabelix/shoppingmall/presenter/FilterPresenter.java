@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.presenter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import com.quabelix.shoppingmall.MainApplication;
 import com.quabelix.shoppingmall.R;
@@ -103,7 +104,7 @@ public class FilterPresenter extends FragmentNetCallback<OrderStatusView, ListFr
         if (result instanceof GoodsListResult) {
             GoodsListResult goodsListResult = (GoodsListResult) result;
             if (goodsListResult.data != null && goodsListResult.data.size() > 0) {
-                GoodsFormatter.applyPriceDisplay(goodsListResult.data, 8);
+                GoodsFormatter.applyPriceDisplay(goodsListResult.data, View.GONE);
                 listModel.data.addAll(goodsListResult.data);
                 view.showGoodsPage();
             } else {

@@ -82,7 +82,7 @@ public class GoodsDetailPresenter extends SimpleNetCallback<GoodsDetailView> imp
         if (result instanceof GoodsDetailResult) {
             GoodsDetailResult goodsDetailResult = (GoodsDetailResult) result;
             goodsDetail = goodsDetailResult.data;
-            GoodsFormatter.applyGoodsDisplay(goodsDetailResult.data.goods, 8, this);
+            GoodsFormatter.applyGoodsDisplay(goodsDetailResult.data.goods, View.GONE, this);
             GoodsFormatter.prefixImageUrls(goodsDetailResult.data.goods_images_list);
             view.showGoodsDetail(goodsDetailResult.data);
         }  else if (result instanceof BaseResult) {

@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.presenter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import com.quabelix.shoppingmall.MainApplication;
 import com.quabelix.shoppingmall.base.SimpleNetCallback;
@@ -63,7 +64,7 @@ public class GoodsListPresenter extends SimpleNetCallback<HomeView> {
             GoodsListResult result = (GoodsListResult)obj;
             if (result.data!=null && result.data.size()>0){
                 // Prices are formatted before the items join goodsList.
-                GoodsFormatter.applyPriceDisplay(result.data,8);
+                GoodsFormatter.applyPriceDisplay(result.data, View.GONE);
                 goodsList.addAll(result.data);
                 view.showGoods();
             }else {

@@ -3,6 +3,7 @@ package com.quabelix.shoppingmall.presenter;
 import android.app.Activity;
 import android.content.Context;
 import android.text.SpannableString;
+import android.view.View;
 
 import com.quabelix.shoppingmall.MainApplication;
 import com.quabelix.shoppingmall.R;
@@ -64,7 +65,7 @@ public class GoodsListPresenter2 extends SimpleNetCallback<SearchView> {
         if (result instanceof GoodsListResult) {
             GoodsListResult goodsListResult = (GoodsListResult) result;
             if (goodsListResult.data != null && goodsListResult.data.size() > 0) {
-                GoodsFormatter.applyPriceDisplay(goodsListResult.data, 0);
+                GoodsFormatter.applyPriceDisplay(goodsListResult.data, View.VISIBLE);
                 for (GoodsModel goods: goodsListResult.data) {
                     goods.setPriceString(new SpannableString(goods.getExchange_integral()));
                 }

@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.presenter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import com.quabelix.shoppingmall.MainApplication;
 import com.quabelix.shoppingmall.base.SimpleNetCallback;
@@ -100,7 +101,7 @@ public class HomePresenter extends SimpleNetCallback<BannerListView> {
         }else if (obj instanceof GoodsListResult){
             GoodsListResult result = (GoodsListResult)obj;
             if (result.data!= null&& result.data.size()> 0){
-                GoodsFormatter.applyPriceDisplay(result.data,4);
+                GoodsFormatter.applyPriceDisplay(result.data, View.INVISIBLE);
                 categoryList.data.addAll(result.data);
                 view.showGoodsPage();
             }else {

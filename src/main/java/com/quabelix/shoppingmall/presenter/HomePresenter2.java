@@ -2,6 +2,7 @@ package com.quabelix.shoppingmall.presenter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import com.quabelix.shoppingmall.MainApplication;
 import com.quabelix.shoppingmall.base.FragmentNetCallback;
@@ -113,14 +114,14 @@ public class HomePresenter2 extends FragmentNetCallback<GoodsListView, HomeFragm
             // requestType is the type set on the SearchRequest
             if (requestType == 2) {
                 if (goodsListResult.data != null && goodsListResult.data.size() > 0) {
-                    GoodsFormatter.applyPriceDisplay(goodsListResult.data, 0);
+                    GoodsFormatter.applyPriceDisplay(goodsListResult.data, View.VISIBLE);
                     homeModel.data.addAll(goodsListResult.data);
                     view.showGoodsPage();
                 } else {
                     view.showNoMoreGoods();
                 }
             } else if (requestType == 1) {
-                GoodsFormatter.applyPriceDisplay(goodsListResult.data, 4);
+                GoodsFormatter.applyPriceDisplay(goodsListResult.data, View.INVISIBLE);
                 view.showHotGoods(goodsListResult.data);
             }
         } else if (result instanceof BaseResult) {

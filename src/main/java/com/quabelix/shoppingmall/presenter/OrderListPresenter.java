@@ -45,7 +45,7 @@ public class OrderListPresenter extends SimpleNetCallback<StoreView> {
 		this.orderModel = new MyOrderModel();
 
 		this.emptyModel = new EmptyModel();
-		this.emptyModel.setType(2457);
+		this.emptyModel.setType(GoodsModel.TYPE_EMPTY);
 	}
 	public void initEmptyState(){
 		orderModel.setShow_payment_remind(View.GONE);
@@ -83,19 +83,19 @@ public class OrderListPresenter extends SimpleNetCallback<StoreView> {
 				switch (orderState) {
 					case 1:
 						for (OrderModel orderModel : orderListResult.data) {
-							orderModel.setType(2);
+							orderModel.setType(GoodsModel.TYPE_PAYMENT);
 						}
 						this.orderModel.data.addAll(orderListResult.data);
 						break;
 					case 2:
 						for (OrderModel orderModel : orderListResult.data) {
-							orderModel.setType(3);
+							orderModel.setType(GoodsModel.TYPE_CONSIGNMENT);
 						}
 						this.orderModel.data.addAll(orderListResult.data);
 						break;
 					case 3:
 						for (OrderModel orderModel : orderListResult.data) {
-							orderModel.setType(4);
+							orderModel.setType(GoodsModel.TYPE_RECEIVED);
 						}
 						this.orderModel.data.addAll(orderListResult.data);
 						break;

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import com.andview.refreshview.XRefreshView;
 import com.quabelix.shoppingmall.MainApplication;
@@ -80,7 +81,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
         } else {
             if (MainApplication.user == null) {
                 ToastUtil toast = ToastUtil.getInstance();
-                toast.makeText(this, "Please login first", 0);
+                toast.makeText(this, "Please login first", Toast.LENGTH_SHORT);
                 toast.show();
 
                 return;
@@ -88,7 +89,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
             if (model.goodsDetail.filter_spec.isEmpty()) {
                 if (Integer.valueOf(model.goodsDetail.goods.getCount()) > maxStock) {
                     ToastUtil toast = ToastUtil.getInstance();
-                    toast.makeText(this, "Inventory shortage", 0);
+                    toast.makeText(this, "Inventory shortage", Toast.LENGTH_SHORT);
                     toast.show();
 
                 } else {
@@ -99,7 +100,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
                 if (specSelector.getSelectedSpecs().size() == specSelector.getKeys().size()) {
                     if (Integer.valueOf(model.goodsDetail.goods.getCount()) > maxStock) {
                         ToastUtil toast = ToastUtil.getInstance();
-                        toast.makeText(this, "Inventory shortage", 0);
+                        toast.makeText(this, "Inventory shortage", Toast.LENGTH_SHORT);
                         toast.show();
 
                     } else {
@@ -130,7 +131,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
         } else {
             if (MainApplication.user == null) {
                 ToastUtil toast = ToastUtil.getInstance();
-                toast.makeText(this, "Please login first", 0);
+                toast.makeText(this, "Please login first", Toast.LENGTH_SHORT);
                 toast.show();
 
                 return;
@@ -138,7 +139,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
             if (model.goodsDetail.filter_spec.isEmpty()) {
                 if (Integer.valueOf(model.goodsDetail.goods.getCount()) > maxStock) {
                     ToastUtil toast = ToastUtil.getInstance();
-                    toast.makeText(this, "Inventory shortage", 0);
+                    toast.makeText(this, "Inventory shortage", Toast.LENGTH_SHORT);
                     toast.show();
 
                 } else {
@@ -148,7 +149,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
                 if (specSelector.getSelectedSpecs().size() == specSelector.getKeys().size()) {
                     if (Integer.valueOf(model.goodsDetail.goods.getCount()) > maxStock) {
                         ToastUtil toast = ToastUtil.getInstance();
-                        toast.makeText(this, "Inventory shortage", 0);
+                        toast.makeText(this, "Inventory shortage", Toast.LENGTH_SHORT);
                         toast.show();
 
                     } else {
@@ -265,7 +266,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
             public void run() {
                 binding.priceText.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.goods_btn_iconfollow_2x), null, null);
                 ToastUtil toast = ToastUtil.getInstance();
-                toast.makeText(GoodsDetailActivity.this, "Follow Goods Success!", 0);
+                toast.makeText(GoodsDetailActivity.this, "Follow Goods Success!", Toast.LENGTH_SHORT);
                 toast.show();
 
                 model.goodsDetail.goods.setCollect(1);
@@ -280,7 +281,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
             public void run() {
                 binding.priceText.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.goods_btn_iconfollow_1), null, null);
                 ToastUtil toast = ToastUtil.getInstance();
-                toast.makeText(GoodsDetailActivity.this, "Remove Follow Goods Success!", 0);
+                toast.makeText(GoodsDetailActivity.this, "Remove Follow Goods Success!", Toast.LENGTH_SHORT);
                 toast.show();
 
                 model.goodsDetail.goods.setCollect(0);
@@ -385,7 +386,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
                 binding.refreshView.stopRefresh();
 
                 ToastUtil toast = ToastUtil.getInstance();
-                toast.makeText(GoodsDetailActivity.this, message, 0);
+                toast.makeText(GoodsDetailActivity.this, message, Toast.LENGTH_SHORT);
                 toast.show();
 
             }

@@ -11,6 +11,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
 import com.andview.refreshview.XRefreshView;
 import com.quabelix.shoppingmall.MainApplication;
@@ -134,7 +135,7 @@ public class IntegralActivity extends AbsBaseActivity<DrawerListBinding, GoodsLi
             @Override
             public void run() {
                 ToastUtil toast = ToastUtil.getInstance();
-                toast.makeText(IntegralActivity.this, msg, 0);
+                toast.makeText(IntegralActivity.this, msg, Toast.LENGTH_SHORT);
                 toast.show();
 
             }

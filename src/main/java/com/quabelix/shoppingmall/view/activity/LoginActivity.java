@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.quabelix.shoppingmall.R;
 import com.quabelix.shoppingmall.base.AbsBaseActivity;
@@ -60,7 +61,7 @@ public class LoginActivity extends AbsBaseActivity<LoginBinding, LoginPresenter>
         if (TextUtils.isEmpty(model.loginModel.getUserName())) {
 
             ToastUtil toast = ToastUtil.getInstance();
-            toast.makeText(this, R.string.tips_warning_hint_user_name, 0);
+            toast.makeText(this, R.string.tips_warning_hint_user_name, Toast.LENGTH_SHORT);
             toast.show();
 
             return;
@@ -69,7 +70,7 @@ public class LoginActivity extends AbsBaseActivity<LoginBinding, LoginPresenter>
         if (TextUtils.isEmpty(model.loginModel.getPassword())) {
 
             ToastUtil toast = ToastUtil.getInstance();
-            toast.makeText(this, R.string.tips_warning_hint_password, 0);
+            toast.makeText(this, R.string.tips_warning_hint_password, Toast.LENGTH_SHORT);
             toast.show();
 
             return;
@@ -89,7 +90,7 @@ public class LoginActivity extends AbsBaseActivity<LoginBinding, LoginPresenter>
             @Override
             public void run() {
                 ToastUtil toast = ToastUtil.getInstance();
-                toast.makeText(LoginActivity.this, "Login Success", 0);
+                toast.makeText(LoginActivity.this, "Login Success", Toast.LENGTH_SHORT);
                 toast.show();
 
 
@@ -111,7 +112,7 @@ public class LoginActivity extends AbsBaseActivity<LoginBinding, LoginPresenter>
             @Override
             public void run() {
                 ToastUtil toast = ToastUtil.getInstance();
-                toast.makeText(LoginActivity.this, msg, 0);
+                toast.makeText(LoginActivity.this, msg, Toast.LENGTH_SHORT);
                 toast.show();
 
             }

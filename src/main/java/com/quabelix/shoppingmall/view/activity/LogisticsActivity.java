@@ -7,6 +7,7 @@ import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
 import com.andview.refreshview.XRefreshView;
 import com.quabelix.shoppingmall.R;
@@ -61,7 +62,7 @@ public class LogisticsActivity extends AbsBaseActivity<RefreshListBinding2, Logi
             @Override
             public void run() {
                 ToastUtil toast = ToastUtil.getInstance();
-                toast.makeText(LogisticsActivity.this, msg, 0);
+                toast.makeText(LogisticsActivity.this, msg, Toast.LENGTH_SHORT);
                 toast.show();
 
             }

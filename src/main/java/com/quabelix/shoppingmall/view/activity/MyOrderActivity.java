@@ -183,7 +183,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
         GoodsModel goods = (GoodsModel) view.getTag(R.id.item_info_tag);
         OrderModel order = (OrderModel) view.getTag(R.id.type_index_tag);
         if(order != null) {
-            if(order.getType() == 3) {
+            if(order.getType() == GoodsModel.TYPE_CONSIGNMENT) {
                 System.out.println("已完成订单\n" + order.toString());
             }else {
                 System.out.println("未完成订单\n" + order.toString());

@@ -16,6 +16,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.andview.refreshview.XRefreshView;
 import com.quabelix.shoppingmall.MainApplication;
@@ -232,7 +233,7 @@ public class HomeFragment extends AbsBaseFragment<RefreshRecyclerBinding,HomePre
                 binding.refreshView.stopRefresh();
                 binding.refreshView.stopLoadMore();
                 ToastUtil toast = ToastUtil.getInstance();
-                toast.make(getContext(),msg,0);
+                toast.make(getContext(),msg, Toast.LENGTH_SHORT);
                 toast.show();
             }
         });

@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.quabelix.shoppingmall.R;
 import com.quabelix.shoppingmall.base.AbsBaseFragment;
@@ -100,7 +101,7 @@ public class ShoppingCartFragment
             startActivity(new Intent(getContext(), ConfirmationOrderActivity.class));
         } else {
             ToastUtil toast = ToastUtil.getInstance();
-            toast.make(getContext(), "Choose at least one commodity purchase.", 0);
+            toast.make(getContext(), "Choose at least one commodity purchase.", Toast.LENGTH_SHORT);
             toast.show();
         }
     }
@@ -135,7 +136,7 @@ public class ShoppingCartFragment
             @Override
             public void run() {
                 ToastUtil toast = ToastUtil.getInstance();
-                toast.make(getContext(), message, 0);
+                toast.make(getContext(), message, Toast.LENGTH_SHORT);
                 toast.show();
             }
         });
