@@ -3,7 +3,7 @@
 // content view (a list) that adds a header above it for pull-to-refresh and a footer below it for
 // load-more (pulled up, or automatic when a list is scrolled to its end), reported to an
 // XRefreshViewListener and ended by stopRefresh / stopLoadMore. Uses the package's callback and
-// util classes from the first commit.
+// util classes (src/main/java/com/andview/refreshview).
 package com.andview.refreshview;
 
 import android.animation.ValueAnimator;

@@ -7,8 +7,7 @@ import com.quabelix.shoppingmall.base.ObservableModel;
 
 /**
  * Bindable shipping address. Every setter stores the value and then calls notifyPropertyChanged
- * with a literal data-binding id. That id must equal the generated BR constant for the same
- * property name, so renaming or adding bindable properties can require updating these numbers.
+ * with the property's BR id.
  */
 public class AddressModel extends ObservableModel {
     /**

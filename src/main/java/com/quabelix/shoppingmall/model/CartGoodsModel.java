@@ -83,8 +83,7 @@ public class CartGoodsModel extends ObservableModel {
 
     public void setAdd_time(int add_time) {
         this.add_time = add_time;
-        // Each setter fires its literal data-binding id after assignment. The number must match
-        // the generated BR id for that property name.
+        // Each setter fires its property's BR id after assignment.
         notifyPropertyChanged(BR.add_time);
     }
 

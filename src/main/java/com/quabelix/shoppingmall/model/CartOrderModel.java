@@ -120,8 +120,7 @@ public class CartOrderModel extends ObservableModel {
 
     public void setPostFee(String postFee) {
         this.postFee = postFee;
-        // Every setter here notifies with a literal data-binding id after storing the value. That
-        // id must match the generated BR id of the property.
+        // Every setter here notifies with the property's BR id after storing the value.
         notifyPropertyChanged(BR.postFee);
     }
 

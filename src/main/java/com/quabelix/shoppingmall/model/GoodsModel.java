@@ -464,9 +464,8 @@ public class GoodsModel extends ObservableModel {
 
     public void setBar_code(String bar_code) {
         this.bar_code = bar_code;
-        // The number is this property's BR id. Ids run in sorted order of property names across
-        // all models, e.g. bar_code 22, buy_limit 25, cat_id 30. Adding or renaming any @Bindable
-        // property can shift them, so every hard-coded id must be rechecked.
+        // Ids run in sorted order of property names across all models, e.g. bar_code 22,
+        // buy_limit 25, cat_id 30.
         notifyPropertyChanged(BR.bar_code);
     }
 

@@ -153,8 +153,7 @@ public class NewsModel extends ObservableModel {
     }
 
     /**
-     * Each literal id must equal the id data binding generates for that property. Ids follow the
-     * property name, so title uses 270 both here and in TitleModel.
+     * Ids follow the property name, so title uses BR.title both here and in TitleModel.
      */
     public void setAdd_time(long add_time) {
         this.add_time = add_time;

@@ -251,9 +251,8 @@ public class UserModel extends ObservableModel {
 
     public void setUser_id(String user_id) {
         this.user_id = user_id;
-        // 283 is the data binding id for user_id and must equal the id generated for that property
-        // name. A wrong number refreshes some other binding instead. The field is assigned before
-        // notifying because listeners read the getter during the notification.
+        // The field is assigned before notifying because listeners read the getter during the
+        // notification.
         notifyPropertyChanged(BR.user_id);
     }
 
@@ -310,8 +309,7 @@ public class UserModel extends ObservableModel {
     public void setAddress_id(int address_id) {
         this.address_id = address_id;
         // Ids follow the bindable property names in sorted order across the module, e.g.
-        // address_id 10, birthday 23, city 38. Adding or renaming a @Bindable name anywhere can
-        // shift them, and each literal then has to change with it.
+        // address_id 10, birthday 23, city 38.
         notifyPropertyChanged(BR.address_id);
     }
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Jobs 12 (cart tab) and 13 (checkout and pay). */
+/** The cart tab, checkout and pay. */
 public class CartTest extends AppTestBase {
 
     private MainActivity main;

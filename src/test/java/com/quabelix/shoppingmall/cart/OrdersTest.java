@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Arrays;
 
-/** Jobs 14 (my orders), 15 (logistics) and 16 (evaluate). */
+/** My orders, logistics and evaluate. */
 public class OrdersTest extends AppTestBase {
 
     private MyOrderActivity orders;

@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Job 6: the category tab's goods list, its sort bar, filter drawer and add to cart. */
+/** The category tab's goods list, its sort bar, filter drawer and add to cart. */
 public class CategoryTabTest extends DetailTestBase {
 
     private MainActivity main;

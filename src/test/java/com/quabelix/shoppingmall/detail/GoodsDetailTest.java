@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 11: goods detail opened from a goods row (extra "id"), its spec dialog, cart, favourite and search. */
+/** Goods detail opened from a goods row (extra "id"), its spec dialog, cart, favourite and search. */
 public class GoodsDetailTest extends DetailTestBase {
 
     private GoodsDetailActivity detail;

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 10: the points mall from the my tab, sorted by count or points, exchange through the cart. */
+/** The points mall from the my tab, sorted by count or points, exchange through the cart. */
 public class PointsMallTest extends DetailTestBase {
 
     @Test

@@ -44,7 +44,7 @@ import java.util.List;
 
 public class HomeTest extends AppTestBase {
 
-    /** Job 5: the home tab shows the new-goods pager and the sales list; buying adds to the cart and opens it. */
+    /** The home tab shows the new-goods pager and the sales list; buying adds to the cart and opens it. */
     @Test
     public void homeTabShowsListsAndBuys() {
         MainActivity main = startLoggedIn();
@@ -64,7 +64,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(CartActivity.class.getName(), started(main));
     }
 
-    /** Job 7: a home label opens its category's goods and banners; favourite collects (a refusal shows the server's message); buy adds to the cart. */
+    /** A home label opens its category's goods and banners; favourite collects (a refusal shows the server's message); buy adds to the cart. */
     @Test
     public void labelOpensCategoryList() {
         MainActivity main = startLoggedIn();
@@ -88,7 +88,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(CartActivity.class.getName(), started(category));
     }
 
-    /** Job 8: MORE on the sales bar opens the sale goods, which page on and add to the cart; the other bar's MORE asks for the new goods. */
+    /** MORE on the sales bar opens the sale goods, which page on and add to the cart; the other bar's MORE asks for the new goods. */
     @Test
     public void moreOpensAllList() {
         MainActivity main = startLoggedIn();
@@ -110,7 +110,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(CartActivity.class.getName(), started(all));
     }
 
-    /** Job 9: the title bar's search icon opens Search; the keyword's results show in the all list. */
+    /** The title bar's search icon opens Search; the keyword's results show in the all list. */
     @Test
     public void searchShowsResults() {
         MainActivity main = startLoggedIn();
@@ -125,7 +125,7 @@ public class HomeTest extends AppTestBase {
         assertTrue(texts(root).containsAll(Arrays.asList("SEARCH", "Nova Monitor 24")));
     }
 
-    /** Job 5: the seeded banners show; a pull refresh reloads banners and both goods lists once each and the pagers show the shop's new items. */
+    /** The seeded banners show; a pull refresh reloads banners and both goods lists once each and the pagers show the shop's new items. */
     @Test
     public void refreshReplacesHomeLists() throws Exception {
         MainActivity main = startLoggedIn();

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Jobs 1-4 and 22: the start, login, register, forgotten password form and the my tab. */
+/** The start, login, register, forgotten password form and the my tab. */
 public class StartTest extends AppTestBase {
 
     @Test

@@ -39,7 +39,7 @@ public class ListModel extends ObservableModel {
     public void setMinPrice(String minPrice) {
         this.minPrice = minPrice;
         // notifyPropertyChanged takes a data-binding field id, and views bound to this property
-        // refresh only if the literal matches the id they observe.
+        // refresh only if it matches the id they observe.
         notifyPropertyChanged(BR.minPrice);
     }
 
