@@ -31,30 +31,30 @@ public class CartCheckoutPresenter extends SimpleNetCallback<OrderDetailView> {
         cartModel.addressModel = new AddressModel();
     }
 
-    public void loadCartPrice() {
-        OrderRequest cartApi = new OrderRequest();
+    public void submitOrder() {
+        OrderRequest orderRequest = new OrderRequest();
         try {
-            cartApi.checkoutOrder(MainApplication.user.getUser_id(), cartModel.shippingModel.getCode(),
+            orderRequest.checkoutOrder(MainApplication.user.getUser_id(), cartModel.shippingModel.getCode(),
                     cartModel.addressModel.getAddress_id(), "1", this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    public void loadOrder() {
+    public void finishPayment() {
         requestType = 2;
-        OrderRequest collectApi = new OrderRequest();
+        OrderRequest orderRequest = new OrderRequest();
         try {
-            collectApi.queryOrderDetail(orderId, this);
+            orderRequest.finishPayment(orderId, this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     public void loadCart() {
-        OrderRequest orderListApi = new OrderRequest();
+        OrderRequest orderRequest = new OrderRequest();
         try {
-            orderListApi.queryAddress(MainApplication.user.getUser_id(), "", this);
+            orderRequest.previewOrder(MainApplication.user.getUser_id(), "", this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -89,21 +89,21 @@ public class CartCheckoutPresenter extends SimpleNetCallback<OrderDetailView> {
             CartOrderResult cartOrderResult = (CartOrderResult) result;
             view.showOrderDetail(cartOrderResult.data);
         } else if (result instanceof BaseResult) {
-            // after the request of loadShipping, reload the order detail
+            // after the request of payOrder, finish the payment
             if (this.requestType == 1) {
-                loadOrder();
+                finishPayment();
             } else {
                 view.onPurchaseSuccess();
             }
         }
     }
 
-    public void loadShipping(String id) {
+    public void payOrder(String id) {
         this.orderId = id;
         this.requestType = 1;
-        OrderRequest cartApi = new OrderRequest();
+        OrderRequest orderRequest = new OrderRequest();
         try {
-            cartApi.cancelOrder(MainApplication.user.getUser_id(), id, this);
+            orderRequest.payOrder(MainApplication.user.getUser_id(), id, this);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -45,7 +45,7 @@ public class CartPresenter extends SimpleNetCallback<PayView> {
     public void loadCart(){
         OrderRequest request = new OrderRequest();
         try {
-            request.queryAddresses(MainApplication.user.getUser_id(), this);
+            request.getCartList(MainApplication.user.getUser_id(), this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -74,7 +74,7 @@ public class CartPresenter extends SimpleNetCallback<PayView> {
         try {
             // The three lists are filled in one loop, so index i in each refers to the same cart
             // item. Requires a signed-in user.
-            orderRequest.submitOrder(MainApplication.user.getUser_id(), _idList, goodsNumList, selectList,this);
+            orderRequest.updateCart(MainApplication.user.getUser_id(), _idList, goodsNumList, selectList,this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -117,7 +117,7 @@ public class CartPresenter extends SimpleNetCallback<PayView> {
         OrderRequest request = new OrderRequest();
         try {
             // Requires a signed-in user. The reply arrives through onSuccess.
-            request.deleteAddress(MainApplication.user.getUser_id(),id,this);
+            request.deleteCartGoods(MainApplication.user.getUser_id(),id,this);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -46,7 +46,7 @@ public class GoodsDetailPresenter extends SimpleNetCallback<GoodsDetailView> imp
         images = new ArrayList<>();
     }
 
-    public void loadDetail() {
+    public void removeFromFavorite() {
         if (MainApplication.user != null) {
             requestType = 4;
             CollectRequest collectApi = new CollectRequest();
@@ -59,22 +59,22 @@ public class GoodsDetailPresenter extends SimpleNetCallback<GoodsDetailView> imp
     }
 
     @Override
-    public Drawable getDrawable(String s) {
-        ScaledBitmapDrawable d = new ScaledBitmapDrawable();
-        ImageLoader.getInstance().loadImage(ApiConfig.baseUrl + s, new SimpleImageLoadingListener() {
+    public Drawable getDrawable(String source) {
+        ScaledBitmapDrawable drawable = new ScaledBitmapDrawable();
+        ImageLoader.getInstance().loadImage(ApiConfig.baseUrl + source, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 super.onLoadingComplete(imageUri, view, loadedImage);
-                int screenWidth = MainApplication.screenWidth
+                int contentWidth = MainApplication.screenWidth
                         - context.getResources().getDimensionPixelSize(R.dimen.margin_normal) * 2;
 
                 // scale the image to the content width, keeping its aspect ratio
-                d.setBounds(0, 0, screenWidth, (int) ((float) screenWidth / loadedImage.getWidth() * loadedImage.getHeight()));
-                d.setBitmap(loadedImage);
+                drawable.setBounds(0, 0, contentWidth, (int) ((float) contentWidth / loadedImage.getWidth() * loadedImage.getHeight()));
+                drawable.setBitmap(loadedImage);
                 GoodsDetailPresenter.this.view.onDescriptionImageLoaded();
             }
         });
-        return d;
+        return drawable;
     }
 
     @Override
@@ -114,23 +114,23 @@ public class GoodsDetailPresenter extends SimpleNetCallback<GoodsDetailView> imp
         }
     }
 
-    public void loadComments() {
-        CartRequest goodsApi = new CartRequest();
+    public void loadDetail() {
+        CartRequest cartRequest = new CartRequest();
         try {
             if (MainApplication.user != null) {
-                goodsApi.queryCartItem(MainApplication.user.getUser_id(), goodsId, this);
+                cartRequest.queryCartItem(MainApplication.user.getUser_id(), goodsId, this);
             } else {
-                goodsApi.queryCartItem("", goodsId, this);
+                cartRequest.queryCartItem("", goodsId, this);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    public void submitComment(HashMap<String, String> params) {
+    public void addToCart(HashMap<String, String> params) {
         requestType = 1;
-        CartRequest goodsApi = new CartRequest();
-        goodsApi.addCartItem(goodsId, goodsDetail.goods.getCount(), params,
+        CartRequest cartRequest = new CartRequest();
+        cartRequest.addCartItem(goodsId, goodsDetail.goods.getCount(), params,
                 MainApplication.user.getUser_id(), this);
     }
 }

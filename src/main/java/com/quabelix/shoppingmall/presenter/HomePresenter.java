@@ -41,7 +41,7 @@ public class HomePresenter extends SimpleNetCallback<BannerListView> {
         page = 1;
     }
 
-    public void loadCategory(String category){
+    public void loadBanners(String category){
         CollectRequest request = new CollectRequest();
         try {
             request.queryByType(category,this);

@@ -139,7 +139,7 @@ public class OrderListPresenter extends SimpleNetCallback<StoreView> {
 		}else if (result instanceof BaseResult) {
 			switch (orderState) {
 				case 4:
-					confirmReceipt();
+					finishPayment();
 					break;
 				case 5:
 					view.onOrderCancelled();
@@ -215,31 +215,31 @@ public class OrderListPresenter extends SimpleNetCallback<StoreView> {
 
 		OrderRequest orderRequest = new OrderRequest();
 		try {
-			orderRequest.trackOrder(MainApplication.user.getUser_id(),orderNo,this);
+			orderRequest.deleteOrder(MainApplication.user.getUser_id(),orderNo,this);
 		}catch (JSONException e){
 			e.printStackTrace();
 		}
 	}
 
-	public void cancelOrder(String orderNo){
+	public void payOrder(String orderNo){
 		this.orderState = 4;
 
 		this.orderNo = orderNo;
 
 		OrderRequest orderRequest = new OrderRequest();
 		try {
-			orderRequest.cancelOrder(MainApplication.user.getUser_id(),orderNo,this);
+			orderRequest.payOrder(MainApplication.user.getUser_id(),orderNo,this);
 		}catch (JSONException e){
 			e.printStackTrace();
 		}
 	}
 
-	public void confirmReceipt(){
+	public void finishPayment(){
 		this.orderState = 5;
 
 		OrderRequest orderRequest = new OrderRequest();
 		try {
-			orderRequest.queryOrderDetail(orderNo,this);
+			orderRequest.finishPayment(orderNo,this);
 		}catch (JSONException e){
 			e.printStackTrace();
 		}
@@ -247,7 +247,7 @@ public class OrderListPresenter extends SimpleNetCallback<StoreView> {
 
 
 
-	public void loadOrder(String orderId){
+	public void confirmReceipt(String orderId){
 		this.orderState = 8;
 		OrderRequest orderRequest = new OrderRequest();
 		try {

@@ -12,31 +12,31 @@ import retrofit2.http.POST;
 public interface CartApi {
 
     @POST("mobile/Api/cart2")
-    Call<ResponseBody> queryAddress(@Body RequestBody map);
+    Call<ResponseBody> previewOrder(@Body RequestBody map);
 
     @POST("mobile/Api/cart5")
-    Call<ResponseBody> queryOrderDetail(@Body RequestBody map);
+    Call<ResponseBody> finishPayment(@Body RequestBody map);
 
     @POST("mobile/Api/waitsend")
     Call<ResponseBody> queryOrderList(@Body RequestBody map);
 
     /*删除订单*/
     @POST("mobile/Api/del_wc_order")
-    Call<ResponseBody> trackOrder(@Body RequestBody map);
+    Call<ResponseBody> deleteOrder(@Body RequestBody map);
 
     @POST("mobile/Api/cart4")
-    Call<ResponseBody> cancelOrder(@Body RequestBody map);
+    Call<ResponseBody> payOrder(@Body RequestBody map);
 
     @POST("mobile/Api/cart")
-    Call<ResponseBody> submitOrder(@Body RequestBody map);
+    Call<ResponseBody> updateCart(@Body RequestBody map);
 
     /*获取购物车列表*/
     @POST("mobile/Api/getcartlist")
-    Call<ResponseBody> queryAddresses(@Body RequestBody map);
+    Call<ResponseBody> getCartList(@Body RequestBody map);
 
     /*删除购物车*/
     @POST("mobile/Api/del_cart")
-    Call<ResponseBody> deleteAddress(@Body RequestBody map);
+    Call<ResponseBody> deleteCartGoods(@Body RequestBody map);
 
     /*确认订单*/
     @POST("mobile/Api/order_confirm")

@@ -70,9 +70,9 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
         headerBinding.viewPager.setAdapter(bannerAdapter);
         goodsAdapter.addHeaderView(headerBinding.getRoot());
         binding.recyclerView.setAdapter(goodsAdapter);
-        // loadCategory here and in onRefresh reads the category from the "title" extra, which onItemClick
+        // loadBanners here and in onRefresh reads the category from the "title" extra, which onItemClick
         // overwrites when a label is picked.
-        model.loadCategory(getIntent().getStringExtra("title"));
+        model.loadBanners(getIntent().getStringExtra("title"));
         model.loadGoodsList();
     }
 
@@ -261,7 +261,7 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
     public void onRefresh(boolean isSilence) {
         // Load-complete is cleared before reloading; showNoMoreGoods sets it back to true.
         binding.refreshView.setLoadComplete(false);
-        model.loadCategory(getIntent().getStringExtra("title"));
+        model.loadBanners(getIntent().getStringExtra("title"));
         model.refreshGoods();
     }
 

@@ -153,7 +153,7 @@ public class ConfirmationOrderActivity extends AbsBaseActivity<OrderBaseBinding,
             // Pricing is requested only when both shippingModel and addressModel are set.
             // Otherwise only a toast is shown.
             if(model.cartModel.shippingModel != null && model.cartModel.addressModel != null){
-                model.loadCartPrice();
+                model.submitOrder();
             }else{
                 ToastUtil toast = ToastUtil.getInstance();
                 toast.make(this, "Product list or address cannot be empty", Toast.LENGTH_SHORT);
@@ -174,8 +174,8 @@ public class ConfirmationOrderActivity extends AbsBaseActivity<OrderBaseBinding,
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
-                                // Confirming hands the order id on to loadShipping.
-                                model.loadShipping(order.getOrder_id());
+                                // Confirming hands the order id on to payOrder.
+                                model.payOrder(order.getOrder_id());
                             }
                         }).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                             @Override

@@ -55,7 +55,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
         binding.viewPager.setAdapter(detailAdapter);
 
 
-        model.loadComments();
+        model.loadDetail();
     }
 
     protected void initView() {
@@ -93,7 +93,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
                     toast.show();
 
                 } else {
-                    model.submitComment(specSelector.getSelectedSpecs());
+                    model.addToCart(specSelector.getSelectedSpecs());
                 }
             } else {
                 // Only proceed once every spec group has a selection
@@ -104,7 +104,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
                         toast.show();
 
                     } else {
-                        model.submitComment(specSelector.getSelectedSpecs());
+                        model.addToCart(specSelector.getSelectedSpecs());
                     }
 
                 }
@@ -143,7 +143,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
                     toast.show();
 
                 } else {
-                    model.submitComment(specSelector.getSelectedSpecs());
+                    model.addToCart(specSelector.getSelectedSpecs());
                 }
             } else {
                 if (specSelector.getSelectedSpecs().size() == specSelector.getKeys().size()) {
@@ -153,7 +153,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
                         toast.show();
 
                     } else {
-                        model.submitComment(specSelector.getSelectedSpecs());
+                        model.addToCart(specSelector.getSelectedSpecs());
                     }
 
                 }
@@ -198,7 +198,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
     public void onFollowClick(View view) {
         if (LoginChecker.requireLogin(this)) {
             if (model.goodsDetail.goods.getCollect() == 1) {
-                model.loadDetail();
+                model.removeFromFavorite();
             } else {
                 model.addToFavorite();
             }
@@ -229,7 +229,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
     public void onRefresh(boolean restore) {
         model.images.clear();
         detailAdapter.notifyDataSetChanged();
-        model.loadComments();
+        model.loadDetail();
     }
 
     @Override

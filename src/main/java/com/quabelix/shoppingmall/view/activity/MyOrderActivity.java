@@ -264,7 +264,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
     @Override
     public void onPaymentClick(View view) {
         OrderModel order = (OrderModel) view.getTag();
-        model.cancelOrder(order.getOrder_id());
+        model.payOrder(order.getOrder_id());
     }
 
     @Override
@@ -292,7 +292,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
     @Override
     public void onReceiptClick(View view) {
         OrderModel order = (OrderModel) view.getTag();
-        model.loadOrder(order.getOrder_id());
+        model.confirmReceipt(order.getOrder_id());
     }
 
     @Override

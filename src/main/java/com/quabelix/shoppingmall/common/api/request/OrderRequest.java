@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 
 /**
- * Order and address operations, all on CartApi. Each method posts a JSON object and sets its own
+ * Cart and order operations, all on CartApi. Each method posts a JSON object and sets its own
  * listener before executing.
  */
 public class OrderRequest extends BaseApiRequest {
@@ -50,91 +50,91 @@ public class OrderRequest extends BaseApiRequest {
     }
 
     /**
-     * Both address queries parse CartResult, like submitOrder.
+     * The cart list parses CartResult, like updateCart and previewOrder.
      */
-    public void queryAddresses(String userId, NetCallback<CartResult, String> callback) throws JSONException {
+    public void getCartList(String userId, NetCallback<CartResult, String> callback) throws JSONException {
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("user_id", userId);
         final RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         setOnNetworkListener(new NetWorkListener(callback, CartResult.class, String.class));
-        final Call<ResponseBody> call = apiService.queryAddresses(body);
+        final Call<ResponseBody> call = apiService.getCartList(body);
         NetworkAwareClient.getInstance().execute(this, call);
     }
 
     /**
-     * The address id goes under "id" here, but under "address_id" in queryAddress.
+     * The cart line id goes under "id".
      */
-    public void deleteAddress(String userId, String addressId, NetCallback<BaseResult, String> callback) throws JSONException {
+    public void deleteCartGoods(String userId, String cartId, NetCallback<BaseResult, String> callback) throws JSONException {
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("user_id", userId);
-        jsonObject.put("id", addressId);
+        jsonObject.put("id", cartId);
         final RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         setOnNetworkListener(new NetWorkListener(callback, BaseResult.class, String.class));
-        final Call<ResponseBody> call = apiService.deleteAddress(body);
+        final Call<ResponseBody> call = apiService.deleteCartGoods(body);
         NetworkAwareClient.getInstance().execute(this, call);
     }
 
-    public void trackOrder(String userId, String orderSn, NetCallback<BaseResult, String> callback) throws JSONException {
+    public void deleteOrder(String userId, String orderSn, NetCallback<BaseResult, String> callback) throws JSONException {
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("user_id", userId);
         jsonObject.put("order_sn", orderSn);
         final RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         setOnNetworkListener(new NetWorkListener(callback, BaseResult.class, String.class));
-        final Call<ResponseBody> call = apiService.trackOrder(body);
+        final Call<ResponseBody> call = apiService.deleteOrder(body);
         NetworkAwareClient.getInstance().execute(this, call);
     }
 
 
-    public void queryAddress(String userId, String addressId, NetCallback<CartResult, String> callback) throws JSONException {
+    public void previewOrder(String userId, String addressId, NetCallback<CartResult, String> callback) throws JSONException {
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("user_id", userId);
         jsonObject.put("address_id", addressId);
         final RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         setOnNetworkListener(new NetWorkListener(callback, CartResult.class, String.class));
-        final Call<ResponseBody> call = apiService.queryAddress(body);
+        final Call<ResponseBody> call = apiService.previewOrder(body);
         NetworkAwareClient.getInstance().execute(this, call);
     }
 
-    public void cancelOrder(String userId, String orderId, NetCallback<BaseResult, String> callback) throws JSONException {
+    public void payOrder(String userId, String orderId, NetCallback<BaseResult, String> callback) throws JSONException {
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("user_id", userId);
         jsonObject.put("order_id", orderId);
         final RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         setOnNetworkListener(new NetWorkListener(callback, BaseResult.class, String.class));
-        final Call<ResponseBody> call = apiService.cancelOrder(body);
+        final Call<ResponseBody> call = apiService.payOrder(body);
         NetworkAwareClient.getInstance().execute(this, call);
     }
 
     /**
-     * Takes three parallel lists indexed together. goodsNumArrays and cartArrays must be at least
-     * as long as goodsArraysId, or get(i) throws IndexOutOfBoundsException, and extra entries are
-     * ignored. For example, ids ["12","15"], nums ["1","3"] and cart [1,0] give
+     * Takes three parallel lists indexed together. goodsNums and selected must be at least
+     * as long as cartIds, or get(i) throws IndexOutOfBoundsException, and extra entries are
+     * ignored. For example, cart ids ["12","15"], nums ["1","3"] and cart [1,0] give
      * {"goods_num":{"12":"1","15":"3"},"cart_select":{"12":1,"15":0}}. Empty lists send two empty
      * objects.
      */
-    public void submitOrder(String userId, ArrayList<String> goodsArraysId, ArrayList<String> goodsNumArrays, ArrayList<Integer> cartArrays, NetCallback<CartResult, String> callback) throws JSONException {
+    public void updateCart(String userId, ArrayList<String> cartIds, ArrayList<String> goodsNums, ArrayList<Integer> selected, NetCallback<CartResult, String> callback) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("user_id", userId);
-        JSONObject format1 = new JSONObject();
-        // A repeated goods id overwrites the earlier entry, so only its last quantity and
+        JSONObject goodsNumJson = new JSONObject();
+        // A repeated cart id overwrites the earlier entry, so only its last quantity and
         // selection are sent. A null id makes put throw JSONException.
-        for (int i = 0; i < goodsArraysId.size(); i++) {
-            format1.put(goodsArraysId.get(i), goodsNumArrays.get(i));
+        for (int i = 0; i < cartIds.size(); i++) {
+            goodsNumJson.put(cartIds.get(i), goodsNums.get(i));
         }
-        jsonObject.put("goods_num", format1);
-        JSONObject format2 = new JSONObject();
-        for (int i = 0; i < goodsArraysId.size(); i++) {
-            format2.put(goodsArraysId.get(i), cartArrays.get(i));
+        jsonObject.put("goods_num", goodsNumJson);
+        JSONObject cartSelectJson = new JSONObject();
+        for (int i = 0; i < cartIds.size(); i++) {
+            cartSelectJson.put(cartIds.get(i), selected.get(i));
         }
-        jsonObject.put("cart_select", format2);
+        jsonObject.put("cart_select", cartSelectJson);
         final RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         setOnNetworkListener(new NetWorkListener(callback, CartResult.class, String.class));
-        final Call<ResponseBody> call = apiService.submitOrder(body);
+        final Call<ResponseBody> call = apiService.updateCart(body);
         NetworkAwareClient.getInstance().execute(this, call);
     }
 
@@ -155,15 +155,15 @@ public class OrderRequest extends BaseApiRequest {
     }
 
     /**
-     * Sends only order_id with no user_id, unlike cancelOrder and confirmOrder.
+     * Sends only order_id with no user_id, unlike payOrder and confirmOrder.
      */
-    public void queryOrderDetail(String orderId, NetCallback<BaseResult, String> callback) throws JSONException {
+    public void finishPayment(String orderId, NetCallback<BaseResult, String> callback) throws JSONException {
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("order_id", orderId);
         final RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         setOnNetworkListener(new NetWorkListener(callback, BaseResult.class, String.class));
-        final Call<ResponseBody> call = apiService.queryOrderDetail(body);
+        final Call<ResponseBody> call = apiService.finishPayment(body);
         NetworkAwareClient.getInstance().execute(this, call);
     }
 
