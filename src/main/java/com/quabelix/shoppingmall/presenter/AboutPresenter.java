@@ -24,7 +24,7 @@ public class AboutPresenter extends SimpleNetCallback<FeedbackView> {
     public void loadAbout() {
         CollectRequest collectApi = new CollectRequest();
         try {
-            collectApi.queryByType("about", this);
+            collectApi.queryAds("about", this);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -32,7 +32,7 @@ public class AddressListPresenter extends SimpleNetCallback<OrderListView> {
         addressList.clear();
         UserApi request = new UserApi();
         try {
-            request.getUserInfo(MainApplication.user.getUser_id(), this);
+            request.getAddressList(MainApplication.user.getUser_id(), this);
         } catch (JSONException e) {
             e.printStackTrace();
         }

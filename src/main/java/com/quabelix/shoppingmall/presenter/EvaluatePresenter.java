@@ -56,7 +56,7 @@ public class EvaluatePresenter extends SimpleNetCallback<ReviewView> {
 
         ParamsRequest checkApi = new ParamsRequest();
         try {
-            checkApi.submitParams(params, this);
+            checkApi.addComment(params, this);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -45,7 +45,7 @@ public class FilterPresenter extends FragmentNetCallback<OrderStatusView, ListFr
     private void loadBrands() {
         filterType = "5";
         GoodsFilterRequest goodsApi = new GoodsFilterRequest();
-        goodsApi.queryHome(this);
+        goodsApi.queryBrands(this);
     }
 
     public void loadGoods() {
@@ -70,7 +70,7 @@ public class FilterPresenter extends FragmentNetCallback<OrderStatusView, ListFr
     public void loadCategories() {
         this.filterType = "4";
         GoodsFilterRequest goodsApi = new GoodsFilterRequest();
-        goodsApi.queryConfig(this);
+        goodsApi.queryCategories(this);
     }
 
     public void initData() {

@@ -118,9 +118,9 @@ public class GoodsDetailPresenter extends SimpleNetCallback<GoodsDetailView> imp
         CartRequest cartRequest = new CartRequest();
         try {
             if (MainApplication.user != null) {
-                cartRequest.queryCartItem(MainApplication.user.getUser_id(), goodsId, this);
+                cartRequest.queryGoodsDetail(MainApplication.user.getUser_id(), goodsId, this);
             } else {
-                cartRequest.queryCartItem("", goodsId, this);
+                cartRequest.queryGoodsDetail("", goodsId, this);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -26,7 +26,7 @@ public class GoodsListPresenter extends SimpleNetCallback<HomeView> {
 
     public GoodsListPresenter(Context context, Activity activity, HomeView view) {
         super(context, activity, view);
-        // type picks the query: 1 uses queryMoreByKeyword, 2 uses queryMoreByPage, 3 uses
+        // type picks the query: 1 uses queryNewGoods, 2 uses queryFlashSale, 3 uses
         // querySearch with info. It defaults to 1, and any other value sends nothing.
         type = activity.getIntent().getIntExtra("type", 1);
         info = activity.getIntent().getStringExtra("info");
@@ -38,13 +38,13 @@ public class GoodsListPresenter extends SimpleNetCallback<HomeView> {
         request.setType(type);
         if (type == 1) {
             try {
-                request.queryMoreByKeyword(String.valueOf(page),this);
+                request.queryNewGoods(String.valueOf(page),this);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else if (type == 2) {
             try {
-                request.queryMoreByPage(String.valueOf(page),this);
+                request.queryFlashSale(String.valueOf(page),this);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -44,7 +44,7 @@ public class HomePresenter extends SimpleNetCallback<BannerListView> {
     public void loadBanners(String category){
         CollectRequest request = new CollectRequest();
         try {
-            request.queryByType(category,this);
+            request.queryAds(category,this);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -44,7 +44,7 @@ public class HomePresenter2 extends FragmentNetCallback<GoodsListView, HomeFragm
         bannerAdapter.notifyDataSetChanged();
         CollectRequest collectApi = new CollectRequest();
         try {
-            collectApi.queryByType("banner", this);
+            collectApi.queryAds("banner", this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -54,7 +54,7 @@ public class HomePresenter2 extends FragmentNetCallback<GoodsListView, HomeFragm
         goodsApi = new SearchRequest();
         goodsApi.setType(2);
         try {
-            goodsApi.queryMoreByPage(String.valueOf(page), this);
+            goodsApi.queryFlashSale(String.valueOf(page), this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -63,14 +63,14 @@ public class HomePresenter2 extends FragmentNetCallback<GoodsListView, HomeFragm
     public void loadLabels() {
         homeModel.labelData.clear();
         goodsApi = new SearchRequest();
-        goodsApi.queryRecommend(this);
+        goodsApi.queryCategoryLabels(this);
     }
 
     public void loadGoods() {
         goodsApi = new SearchRequest();
         goodsApi.setType(1);
         try {
-            goodsApi.queryMoreByKeyword(String.valueOf(page), this);
+            goodsApi.queryNewGoods(String.valueOf(page), this);
         } catch (JSONException e) {
             e.printStackTrace();
         }

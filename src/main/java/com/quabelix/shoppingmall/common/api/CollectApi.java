@@ -12,7 +12,7 @@ import retrofit2.http.POST;
 public interface CollectApi {
     /*获取广告*/
     @POST("mobile/Api/ad")
-    Call<ResponseBody> queryByType(@Body RequestBody map);
+    Call<ResponseBody> queryAds(@Body RequestBody map);
 
     /*收藏商品*/
     @POST("mobile/Api/collect")

@@ -12,5 +12,5 @@ import retrofit2.http.POST;
 public interface CommentApi {
     //添加评论
     @POST("mobile/Api/add_comment")
-    Call<ResponseBody> submitParams(@Body RequestBody map);
+    Call<ResponseBody> addComment(@Body RequestBody map);
 }

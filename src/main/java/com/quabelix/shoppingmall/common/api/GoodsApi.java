@@ -12,7 +12,7 @@ import retrofit2.http.POST;
 public interface GoodsApi {
     /*获取商品详情*/
     @POST("mobile/Api/goods_info")
-    Call<ResponseBody> queryCartItem(@Body RequestBody map);
+    Call<ResponseBody> queryGoodsDetail(@Body RequestBody map);
 
     /*添加到购物车*/
     @POST("mobile/Api/addcart")

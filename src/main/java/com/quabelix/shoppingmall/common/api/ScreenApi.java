@@ -17,11 +17,11 @@ public interface ScreenApi {
 
     /*获取品牌*/
     @POST("mobile/Api/get_brand")
-    Call<ResponseBody> queryHome(@Body RequestBody map);
+    Call<ResponseBody> queryBrands(@Body RequestBody map);
 
     /*获取类别*/
     @POST("mobile/Api/get_cat")
-    Call<ResponseBody> queryConfig(@Body RequestBody map);
+    Call<ResponseBody> queryCategories(@Body RequestBody map);
 
     /*获取分类*/
     @POST("mobile/Api/category")

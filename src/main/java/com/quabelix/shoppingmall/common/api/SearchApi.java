@@ -12,7 +12,7 @@ import retrofit2.http.POST;
 public interface SearchApi {
     /*获取分类*/
     @POST("mobile/Api/category")
-    Call<ResponseBody> queryRecommend(@Body RequestBody map);
+    Call<ResponseBody> queryCategoryLabels(@Body RequestBody map);
 
     /*商品搜索*/
     @POST("mobile/Api/goods_search")
@@ -20,9 +20,9 @@ public interface SearchApi {
 
     /*限时抢购*/
     @POST("mobile/Api/flash_sale")
-    Call<ResponseBody> queryMoreByPage(@Body RequestBody map);
+    Call<ResponseBody> queryFlashSale(@Body RequestBody map);
 
     /*获取新闻*/
     @POST("mobile/Api/news")
-    Call<ResponseBody> queryMoreByKeyword(@Body RequestBody map);
+    Call<ResponseBody> queryNewGoods(@Body RequestBody map);
 }

@@ -37,14 +37,14 @@ public class CartRequest extends BaseApiRequest {
     /**
      * Posts user_id and goods_id. The reply is parsed as GoodsDetailResult.
      */
-    public void queryCartItem(String userId, String goodsId, NetCallback<GoodsDetailResult, String> callback) throws JSONException {
+    public void queryGoodsDetail(String userId, String goodsId, NetCallback<GoodsDetailResult, String> callback) throws JSONException {
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("user_id", userId);
         jsonObject.put("goods_id", goodsId);
         final RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         setOnNetworkListener(new NetWorkListener(callback, GoodsDetailResult.class, String.class));
-        final Call<ResponseBody> call = apiService.queryCartItem(body);
+        final Call<ResponseBody> call = apiService.queryGoodsDetail(body);
         NetworkAwareClient.getInstance().execute(this, call);
     }
 

@@ -34,14 +34,14 @@ public class CollectRequest extends BaseApiRequest {
      * Posts {"type": type}. The reply is parsed as BannerListResult. A null type leaves the key
      * out, because JSONObject.put drops a key whose value is null.
      */
-    public void queryByType(String type, NetCallback<BannerListResult, String> callback) throws JSONException {
+    public void queryAds(String type, NetCallback<BannerListResult, String> callback) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("type", type);
         final RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         // Set the listener before execute, because BaseApiRequest delivers every result through
         // getListener().
         setOnNetworkListener(new NetWorkListener(callback, BannerListResult.class, String.class));
-        final Call<ResponseBody> call = apiService.queryByType(body);
+        final Call<ResponseBody> call = apiService.queryAds(body);
         NetworkAwareClient.getInstance().execute(this, call);
     }
 

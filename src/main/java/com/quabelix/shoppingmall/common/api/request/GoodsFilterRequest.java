@@ -43,14 +43,14 @@ public class GoodsFilterRequest extends BaseApiRequest {
     }
 
     /**
-     * Sends "{}" and parses ScreenListResult. queryHome does the same and differs only in the
+     * Sends "{}" and parses ScreenListResult. queryBrands does the same and differs only in the
      * endpoint.
      */
-    public void queryConfig(NetCallback<ScreenListResult, String> callback) {
+    public void queryCategories(NetCallback<ScreenListResult, String> callback) {
         JSONObject jsonObject = new JSONObject();
         final RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         setOnNetworkListener(new NetWorkListener(callback, ScreenListResult.class, String.class));
-        final Call<ResponseBody> call = apiService.queryConfig(body);
+        final Call<ResponseBody> call = apiService.queryCategories(body);
         NetworkAwareClient.getInstance().execute(this, call);
     }
 
@@ -73,11 +73,11 @@ public class GoodsFilterRequest extends BaseApiRequest {
         NetworkAwareClient.getInstance().execute(this, call);
     }
 
-    public void queryHome(NetCallback<ScreenListResult, String> callback) {
+    public void queryBrands(NetCallback<ScreenListResult, String> callback) {
         JSONObject jsonObject = new JSONObject();
         final RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         setOnNetworkListener(new NetWorkListener(callback, ScreenListResult.class, String.class));
-        final Call<ResponseBody> call = apiService.queryHome(body);
+        final Call<ResponseBody> call = apiService.queryBrands(body);
         NetworkAwareClient.getInstance().execute(this, call);
     }
 }

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 
 /**
- * Sends an arbitrary flat set of string parameters to CommentApi.submitParams.
+ * Sends an arbitrary flat set of string parameters to CommentApi.addComment.
  */
 public class ParamsRequest extends BaseApiRequest {
 
@@ -38,7 +38,7 @@ public class ParamsRequest extends BaseApiRequest {
      * drops that key, and a null key makes put throw JSONException. Field order follows HashMap
      * iteration, not insertion order.
      */
-    public void submitParams(HashMap<String, String> params, NetCallback<BaseResult, String> callback) throws JSONException {
+    public void addComment(HashMap<String, String> params, NetCallback<BaseResult, String> callback) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         final Set<String> keys = params.keySet();
         final Iterator<String> iterator = keys.iterator();
@@ -48,7 +48,7 @@ public class ParamsRequest extends BaseApiRequest {
         }
         final RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         setOnNetworkListener(new NetWorkListener(callback, BannerListResult.class, String.class));
-        final Call<ResponseBody> call = apiService.submitParams(body);
+        final Call<ResponseBody> call = apiService.addComment(body);
         NetworkAwareClient.getInstance().execute(this, call);
     }
 }

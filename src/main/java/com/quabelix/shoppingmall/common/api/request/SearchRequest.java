@@ -37,19 +37,19 @@ public class SearchRequest extends BaseApiRequest {
     }
 
     /**
-     * The keyword goes under "more", the same key queryMoreByPage uses for a page number. The two
-     * methods differ only in the endpoint called.
+     * The page goes under "more", as in queryFlashSale. The two methods differ only in the
+     * endpoint called.
      */
-    public void queryMoreByKeyword(String keyword, NetCallback<GoodsListResult, String> callback) throws JSONException {
+    public void queryNewGoods(String page, NetCallback<GoodsListResult, String> callback) throws JSONException {
         final JSONObject jsonObject = new JSONObject();
-        jsonObject.put("more", keyword);
+        jsonObject.put("more", page);
         final RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         final NetWorkListener networkListener = new NetWorkListener(callback, GoodsListResult.class, String.class);
         // The type is read at call time, so a later setType does not change a listener that is
         // already set.
         networkListener.setType(type);
         setOnNetworkListener(networkListener);
-        final Call<ResponseBody> call = apiService.queryMoreByKeyword(body);
+        final Call<ResponseBody> call = apiService.queryNewGoods(body);
         NetworkAwareClient.getInstance().execute(this, call);
     }
 
@@ -71,24 +71,24 @@ public class SearchRequest extends BaseApiRequest {
      * Sends "{}" and never passes type to the listener. The reply is parsed as LabelListResult.
      * Nothing is put, so no JSONException is declared.
      */
-    public void queryRecommend(NetCallback<LabelListResult, String> callback) {
+    public void queryCategoryLabels(NetCallback<LabelListResult, String> callback) {
         final JSONObject jsonObject = new JSONObject();
         final RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         final NetWorkListener networkListener = new NetWorkListener(callback, LabelListResult.class, String.class);
         setOnNetworkListener(networkListener);
-        final Call<ResponseBody> call = apiService.queryRecommend(body);
+        final Call<ResponseBody> call = apiService.queryCategoryLabels(body);
         NetworkAwareClient.getInstance().execute(this, call);
     }
 
 
-    public void queryMoreByPage(String page, NetCallback<GoodsListResult, String> callback) throws JSONException {
+    public void queryFlashSale(String page, NetCallback<GoodsListResult, String> callback) throws JSONException {
         final JSONObject jsonObject = new JSONObject();
         jsonObject.put("more", page);
         final RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         final NetWorkListener networkListener = new NetWorkListener(callback, GoodsListResult.class, String.class);
         networkListener.setType(type);
         setOnNetworkListener(networkListener);
-        final Call<ResponseBody> call = apiService.queryMoreByPage(body);
+        final Call<ResponseBody> call = apiService.queryFlashSale(body);
         NetworkAwareClient.getInstance().execute(this, call);
     }
 }

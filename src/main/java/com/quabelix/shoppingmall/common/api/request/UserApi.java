@@ -96,7 +96,7 @@ public class UserApi extends BaseApiRequest {
         NetworkAwareClient.getInstance().execute(this, call);
     }
 
-    public void getUserInfo(String uid, NetCallback<AddressListResult, String> callBack) throws JSONException {
+    public void getAddressList(String uid, NetCallback<AddressListResult, String> callBack) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("user_id",uid);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),jsonObject.toString());
