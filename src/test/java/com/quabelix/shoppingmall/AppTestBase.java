@@ -146,9 +146,9 @@ public abstract class AppTestBase {
     /** A session saved as the app saves it after a login, so the start logs in by itself. */
     protected void saveLogin(String phone, String password) {
         SharedPrefs prefs = SharedPrefs.getInstance();
-        prefs.putBoolean2("is_login", true);
-        prefs.putString2("username", phone);
-        prefs.putString2("password", password);
+        prefs.putBoolean("is_login", true);
+        prefs.putString("username", phone);
+        prefs.putString("password", password);
     }
 
     /** Starts the app at its launcher with the seeded user's saved session, once the user is loaded. */

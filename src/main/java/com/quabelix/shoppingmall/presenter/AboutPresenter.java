@@ -30,7 +30,7 @@ public class AboutPresenter extends SimpleNetCallback<FeedbackView> {
         }
     }
     @Override
-    public void onSuccess(Object result, int requestType) {
+    public void onSuccess(Object result, int type) {
         if (result instanceof BannerListResult) {
             BannerListResult bannerListResult = (BannerListResult) result;
             if (bannerListResult.data != null && bannerListResult.data.size() > 0) {

@@ -55,7 +55,7 @@ public class AddressEditPresenter extends SimpleNetCallback<PageListView> {
     }
 
     @Override
-    public void onSuccess(Object obj, int statue) {
+    public void onSuccess(Object obj, int type) {
         // Any BaseResult reply is taken as done. isAdding picks which page the view shows next.
         if (obj instanceof BaseResult){
             if (isAdding) {

@@ -43,7 +43,7 @@ public class AddressListPresenter extends SimpleNetCallback<OrderListView> {
     }
 
     @Override
-    public void onSuccess(Object obj, int status) {
+    public void onSuccess(Object obj, int type) {
         if (obj instanceof AddressListResult){
             AddressListResult result = (AddressListResult)obj;
             // The list was already cleared by loadAddressList; an empty result still stops the

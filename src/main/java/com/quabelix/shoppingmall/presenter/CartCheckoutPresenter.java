@@ -65,7 +65,7 @@ public class CartCheckoutPresenter extends SimpleNetCallback<OrderDetailView> {
     }
 
     @Override
-    public void onSuccess(Object result, int requestType) {
+    public void onSuccess(Object result, int type) {
         if (result instanceof CartResult) {
             CartResult cartResult = (CartResult) result;
             if (cartResult.data != null) {

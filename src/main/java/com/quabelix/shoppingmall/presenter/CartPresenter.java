@@ -81,7 +81,7 @@ public class CartPresenter extends SimpleNetCallback<PayView> {
     }
 
     @Override
-    public void onSuccess(Object obj, int statue) {
+    public void onSuccess(Object obj, int type) {
         if (obj instanceof CartResult){
             CartResult result = (CartResult)obj;
             if (result.data != null) {

@@ -38,11 +38,11 @@ public class ChangePasswordPresenter extends SimpleNetCallback<CouponView> {
     }
 
     @Override
-    public void onSuccess(Object obj, int statue) {
+    public void onSuccess(Object obj, int type) {
         // Any BaseResult reply is treated as the end of the request.
         if (obj instanceof BaseResult){
             // The stored password is the one the next start logs in with.
-            SharedPrefs.getInstance().putString2("password", passwordModel.getNewPassword());
+            SharedPrefs.getInstance().putString("password", passwordModel.getNewPassword());
             view.onPasswordChanged();
         }
     }

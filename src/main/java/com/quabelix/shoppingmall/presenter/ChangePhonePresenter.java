@@ -35,7 +35,7 @@ public class ChangePhonePresenter extends SimpleNetCallback<RankingView> {
     }
 
     @Override
-    public void onSuccess(Object obj, int statue) {
+    public void onSuccess(Object obj, int type) {
         // Any BaseResult reply is treated as the end of the request.
         if (obj instanceof BaseResult){
             view.onPhoneChanged();

@@ -60,7 +60,7 @@ public class CollectPresenter extends SimpleNetCallback<ProfileView> {
     }
 
    @Override
-   public void onSuccess(Object obj, int statue) {
+   public void onSuccess(Object obj, int type) {
       if (obj instanceof CollectListResult) {
          CollectListResult result = (CollectListResult) obj;
          if (result.data.size() > 0) {

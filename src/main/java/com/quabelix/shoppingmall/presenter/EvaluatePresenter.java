@@ -70,7 +70,7 @@ public class EvaluatePresenter extends SimpleNetCallback<ReviewView> {
     }
 
     @Override
-    public void onSuccess(Object result, int requestType) {
+    public void onSuccess(Object result, int type) {
         if (result instanceof BaseResult) {
             view.onEvaluationSubmitted();
         }

@@ -100,7 +100,7 @@ public class FilterPresenter extends FragmentNetCallback<OrderStatusView, ListFr
     }
 
     @Override
-    public void onSuccess(Object result, int requestType) {
+    public void onSuccess(Object result, int type) {
         if (result instanceof GoodsListResult) {
             GoodsListResult goodsListResult = (GoodsListResult) result;
             if (goodsListResult.data != null && goodsListResult.data.size() > 0) {

@@ -16,6 +16,6 @@ public class ForgetPasswordPresenter extends SimpleNetCallback<SettingsView>  {
     }
 
     @Override
-    public void onSuccess(Object result, int requestType) {
+    public void onSuccess(Object result, int type) {
     }
 }

@@ -78,7 +78,7 @@ public class GoodsDetailPresenter extends SimpleNetCallback<GoodsDetailView> imp
     }
 
     @Override
-    public void onSuccess(Object result, int requestType) {
+    public void onSuccess(Object result, int type) {
         if (result instanceof GoodsDetailResult) {
             GoodsDetailResult goodsDetailResult = (GoodsDetailResult) result;
             goodsDetail = goodsDetailResult.data;

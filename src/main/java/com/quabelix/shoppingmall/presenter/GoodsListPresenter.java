@@ -59,7 +59,7 @@ public class GoodsListPresenter extends SimpleNetCallback<HomeView> {
     }
 
     @Override
-    public void onSuccess(Object obj, int statue) {
+    public void onSuccess(Object obj, int type) {
         if (obj instanceof GoodsListResult){
             GoodsListResult result = (GoodsListResult)obj;
             if (result.data!=null && result.data.size()>0){

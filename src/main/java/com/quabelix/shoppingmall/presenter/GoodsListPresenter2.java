@@ -61,7 +61,7 @@ public class GoodsListPresenter2 extends SimpleNetCallback<SearchView> {
     }
 
     @Override
-    public void onSuccess(Object result, int requestType) {
+    public void onSuccess(Object result, int type) {
         if (result instanceof GoodsListResult) {
             GoodsListResult goodsListResult = (GoodsListResult) result;
             if (goodsListResult.data != null && goodsListResult.data.size() > 0) {

@@ -94,7 +94,7 @@ public class HomePresenter extends SimpleNetCallback<BannerListView> {
     }
 
     @Override
-    public void onSuccess(Object obj, int statue) {
+    public void onSuccess(Object obj, int type) {
         if (obj instanceof BannerListResult){
             BannerListResult result = (BannerListResult)obj;
             view.showBanners(result.data);

@@ -30,7 +30,7 @@ public class LoginPresenter extends SimpleNetCallback<WalletView> {
 		}
 	}
 	@Override
-	public void onSuccess(Object result, int statusCode) {
+	public void onSuccess(Object result, int type) {
 		if (result instanceof UserResult){
 			UserResult userResult = (UserResult)result;
 			MainApplication.user = userResult.data;

@@ -18,7 +18,7 @@ public class LogisticsPresenter extends SimpleNetCallback<NoticeView> {
 	}
 
 	@Override
-	public void onSuccess(Object result, int statusCode) {
+	public void onSuccess(Object result, int type) {
 
 	}
 

@@ -31,7 +31,7 @@ public class MainPresenter extends SimpleNetCallback<ShareView> {
 	}
 
 	@Override
-	public void onSuccess(Object result, int statusCode) {
+	public void onSuccess(Object result, int type) {
 		if (result instanceof UserResult){
 			UserResult userResult = (UserResult)result;
 			MainApplication.user = userResult.data;

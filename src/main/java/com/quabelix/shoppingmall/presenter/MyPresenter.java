@@ -27,7 +27,7 @@ public class MyPresenter extends FragmentNetCallback<MapView,MyFragment> {
 	}
 
 	@Override
-	public void onSuccess(Object result, int statusCode) {
+	public void onSuccess(Object result, int type) {
 
 	}
 

@@ -38,7 +38,7 @@ public class NewsDetailPresenter extends SimpleNetCallback<CartView> {
     }
 
     @Override
-    public void onSuccess(Object obj, int statue) {
+    public void onSuccess(Object obj, int type) {
         if (obj instanceof NewsResult){
             NewsResult result = (NewsResult)obj;
             news = result.data;

@@ -66,7 +66,7 @@ public class NewsDetailPresenter2 extends SimpleNetCallback<AddressListView> imp
 	}
 
 	@Override
-	public void onSuccess(Object result, int statusCode) {
+	public void onSuccess(Object result, int type) {
 		if (result instanceof NewsResult) {
 			NewsResult newsResult = (NewsResult) result;
 			this.newsModel = newsResult.data;

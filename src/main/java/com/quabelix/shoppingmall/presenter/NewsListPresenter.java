@@ -55,7 +55,7 @@ public class NewsListPresenter extends SimpleNetCallback<AddressView> {
     }
 
     @Override
-    public void onSuccess(Object obj, int statue) {
+    public void onSuccess(Object obj, int type) {
         if (obj instanceof NewsListResult) {
             NewsListResult result = (NewsListResult) obj;
             if (result.data != null && result.data.size()>0) {

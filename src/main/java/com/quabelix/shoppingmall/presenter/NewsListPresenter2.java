@@ -49,7 +49,7 @@ public class NewsListPresenter2 extends SimpleNetCallback<SearchTipView> {
 	}
 
 	@Override
-	public void onSuccess(Object result, int statusCode) {
+	public void onSuccess(Object result, int type) {
 		if (result instanceof NewsListResult) {
 			NewsListResult newsListResult = (NewsListResult) result;
 			if (newsListResult.data != null && newsListResult.data.size() > 0) {

@@ -75,7 +75,7 @@ public class OrderListPresenter extends SimpleNetCallback<StoreView> {
 	}
 
 	@Override
-	public void onSuccess(Object result, int statusCode) {
+	public void onSuccess(Object result, int type) {
 		if (result instanceof OrderListResult) {
 			OrderListResult orderListResult = (OrderListResult) result;
 			if (orderListResult.data != null && orderListResult.data.size() > 0) {

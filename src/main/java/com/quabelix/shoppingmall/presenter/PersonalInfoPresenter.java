@@ -40,7 +40,7 @@ public class PersonalInfoPresenter extends SimpleNetCallback<ContactView> {
 	}
 
 	@Override
-	public void onSuccess(Object result, int statusCode) {
+	public void onSuccess(Object result, int type) {
 		if(result instanceof StringResult){
 			StringResult stringResult = (StringResult) result;
 			MainApplication.user.setHead_pic(stringResult.data);

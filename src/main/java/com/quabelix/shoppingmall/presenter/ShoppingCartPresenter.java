@@ -85,7 +85,7 @@ public class ShoppingCartPresenter extends FragmentNetCallback<ProgressView,Shop
     }
 
     @Override
-    public void onSuccess(Object obj, int statue) {
+    public void onSuccess(Object obj, int type) {
         if (obj instanceof CartResult){
             CartResult result = (CartResult)obj;
             if (result.data != null) {

@@ -94,9 +94,9 @@ public class LoginActivity extends AbsBaseActivity<LoginBinding, LoginPresenter>
                 toast.show();
 
 
-                SharedPrefs.getInstance().putString2("username", model.loginModel.getUserName());
-                SharedPrefs.getInstance().putString2("password", model.loginModel.getPassword());
-                SharedPrefs.getInstance().putBoolean2("is_login", true);
+                SharedPrefs.getInstance().putString("username", model.loginModel.getUserName());
+                SharedPrefs.getInstance().putString("password", model.loginModel.getPassword());
+                SharedPrefs.getInstance().putBoolean("is_login", true);
 
 
                 LoginActivity.this.setResult(RESULT_OK);

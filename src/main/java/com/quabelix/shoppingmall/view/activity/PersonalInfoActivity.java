@@ -113,7 +113,7 @@ public class PersonalInfoActivity extends AbsBaseActivity<PersonalInfoBindingBas
         // Logout clears both the in-memory user and the stored "is_login" flag, then closes this
         // screen.
         MainApplication.user = null;
-        SharedPrefs.getInstance().putBoolean2("is_login", false);
+        SharedPrefs.getInstance().putBoolean("is_login", false);
         finish();
     }
 
