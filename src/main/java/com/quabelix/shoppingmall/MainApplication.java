@@ -38,8 +38,6 @@ public class MainApplication extends MultiDexApplication {
 		screenWidth = getApplicationContext().getResources().getDisplayMetrics().widthPixels;
 		screenHeight = getApplicationContext().getResources().getDisplayMetrics().heightPixels;
 
-        float density = getApplicationContext().getResources().getDisplayMetrics().density;
-
 		File cacheDir = StorageUtils.getCacheDirectory(getApplicationContext());
 
 		// Memory and disk decodes are limited to the screen size in pixels.

@@ -34,8 +34,7 @@ public abstract class AbsBaseActivity<B,V> extends AppCompatActivity implements
             Window window = getWindow();
             View decorView = window.getDecorView();
             //浅色状态栏，状态栏图标显示为深色
-            int option = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-            decorView.setSystemUiVisibility(option);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         super.onCreate(savedInstanceState);
         if(titleBinding!=null){

@@ -10,7 +10,6 @@ import android.view.Window;
 
 import com.quabelix.shoppingmall.databinding.TitleBarBinding;
 import com.quabelix.shoppingmall.helper.PermissionUtils;
-import com.quabelix.shoppingmall.model.TitleModel;
 import com.quabelix.shoppingmall.handler.TitleBarClickListener;
 
 public abstract class AbsBaseFragment<B,V> extends Fragment implements
@@ -32,13 +31,11 @@ public abstract class AbsBaseFragment<B,V> extends Fragment implements
             Window window=getActivity().getWindow();
             View decorView = window.getDecorView();
             //浅色状态栏，状态栏图标显示为深色
-            int option = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-            decorView.setSystemUiVisibility(option);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         super.onActivityCreated(savedInstanceState);
         // The title handler is wired only if a subclass set titleBinding before this runs.
         if(titleBinding!=null){
-            TitleModel titleModel=new TitleModel(getContext());
             titleBinding.setTitleHandler(this);
         }
     }

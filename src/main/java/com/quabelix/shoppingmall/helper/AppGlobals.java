@@ -9,7 +9,6 @@ public class AppGlobals {
 	public static Context appContext;
 
 	static String defaultBaseUrl(){
-		String defaultUrl = System.getProperty("shop.baseUrl", "http://mall.example/");
-		return defaultUrl;
+		return System.getProperty("shop.baseUrl", "http://mall.example/");
 	}
 }

@@ -52,14 +52,14 @@ public class CartPresenter extends SimpleNetCallback<PayView> {
     }
 
     public void updateCart(){
-        ArrayList<String> _idList = new ArrayList<>();
+        ArrayList<String> cartIdList = new ArrayList<>();
         ArrayList<String> goodsNumList = new ArrayList<>();
         ArrayList<Integer> selectList = new ArrayList<>();
 
         // isAll stays true only if every item has selected != 0, so an empty cart also gives true.
         boolean isAll = true;
         for (CartGoodsModel model : cart.cartList) {
-            _idList.add(model.getId());
+            cartIdList.add(model.getId());
             goodsNumList.add(model.getGoods_num());
             selectList.add(model.getSelected());
 
@@ -74,7 +74,7 @@ public class CartPresenter extends SimpleNetCallback<PayView> {
         try {
             // The three lists are filled in one loop, so index i in each refers to the same cart
             // item. Requires a signed-in user.
-            orderRequest.updateCart(MainApplication.user.getUser_id(), _idList, goodsNumList, selectList,this);
+            orderRequest.updateCart(MainApplication.user.getUser_id(), cartIdList, goodsNumList, selectList,this);
         } catch (JSONException e) {
             e.printStackTrace();
         }

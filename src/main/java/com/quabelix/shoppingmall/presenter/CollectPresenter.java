@@ -64,13 +64,13 @@ public class CollectPresenter extends SimpleNetCallback<ProfileView> {
       if (obj instanceof CollectListResult) {
          CollectListResult result = (CollectListResult) obj;
          if (result.data.size() > 0) {
-            for (CollectModel b : result.data) {
+            for (CollectModel collect : result.data) {
                // priceString holds shop_price as a SpannableString.
-               b.setPriceString(new SpannableString(b.getShop_price()));
+               collect.setPriceString(new SpannableString(collect.getShop_price()));
                // Only non-empty paths that lack "http" get the baseUrl prefix, so a full URL or an
                // already prefixed path is never prefixed twice.
-               if (!TextUtils.isEmpty(b.getOriginal_img()) && !b.getOriginal_img().startsWith("http")) {
-                  b.setOriginal_img(ApiConfig.baseUrl + b.getOriginal_img());
+               if (!TextUtils.isEmpty(collect.getOriginal_img()) && !collect.getOriginal_img().startsWith("http")) {
+                  collect.setOriginal_img(ApiConfig.baseUrl + collect.getOriginal_img());
                }
             }
 

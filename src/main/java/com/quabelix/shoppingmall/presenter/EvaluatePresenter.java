@@ -54,9 +54,9 @@ public class EvaluatePresenter extends SimpleNetCallback<ReviewView> {
         params.put("user_id", MainApplication.user.getUser_id());
         params.put("ip_address", NetworkUtils.getIpAddress(context));
 
-        ParamsRequest checkApi = new ParamsRequest();
+        ParamsRequest commentRequest = new ParamsRequest();
         try {
-            checkApi.addComment(params, this);
+            commentRequest.addComment(params, this);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -28,7 +28,7 @@ public class FilterPresenter extends FragmentNetCallback<OrderStatusView, ListFr
     public boolean filtered;
 
     private int page;
-    public String requestType;
+    public String listType;
     private String filterType;
 
     public FilterPresenter(Context context, Activity activity, ListFragment listFragment, OrderStatusView orderStatusView) {
@@ -39,7 +39,7 @@ public class FilterPresenter extends FragmentNetCallback<OrderStatusView, ListFr
         listModel.setRankColor(context.getResources().getColor(R.color.color_white));
         listModel.setSaleColor(context.getResources().getColor(R.color.color_white));
         this.page = 1;
-        requestType = "1";
+        listType = "1";
     }
 
     private void loadBrands() {
@@ -51,7 +51,7 @@ public class FilterPresenter extends FragmentNetCallback<OrderStatusView, ListFr
     public void loadGoods() {
         GoodsFilterRequest goodsApi = new GoodsFilterRequest();
         try {
-            goodsApi.queryListPage(requestType, String.valueOf(page), this);
+            goodsApi.queryListPage(listType, String.valueOf(page), this);
         } catch (JSONException e) {
             e.printStackTrace();
         }

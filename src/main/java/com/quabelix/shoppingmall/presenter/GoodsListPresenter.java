@@ -21,15 +21,15 @@ import org.json.JSONException;
 public class GoodsListPresenter extends SimpleNetCallback<HomeView> {
     public int type;
     public int page;
-    private String info;
+    private String keyword;
     public ArrayList<GoodsModel> goodsList;
 
     public GoodsListPresenter(Context context, Activity activity, HomeView view) {
         super(context, activity, view);
         // type picks the query: 1 uses queryNewGoods, 2 uses queryFlashSale, 3 uses
-        // querySearch with info. It defaults to 1, and any other value sends nothing.
+        // querySearch with keyword. It defaults to 1, and any other value sends nothing.
         type = activity.getIntent().getIntExtra("type", 1);
-        info = activity.getIntent().getStringExtra("info");
+        keyword = activity.getIntent().getStringExtra("info");
         page = 1;
     }
 
@@ -50,8 +50,8 @@ public class GoodsListPresenter extends SimpleNetCallback<HomeView> {
             }
         } else if (type == 3) {
             try {
-                // type 3 sends info with no page number.
-                request.querySearch(info,this);
+                // type 3 sends keyword with no page number.
+                request.querySearch(keyword,this);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -82,20 +82,20 @@ public class OrderListPresenter extends SimpleNetCallback<StoreView> {
 				//更新页面
 				switch (orderState) {
 					case 1:
-						for (OrderModel orderModel : orderListResult.data) {
-							orderModel.setType(GoodsModel.TYPE_PAYMENT);
+						for (OrderModel order : orderListResult.data) {
+							order.setType(GoodsModel.TYPE_PAYMENT);
 						}
 						this.orderModel.data.addAll(orderListResult.data);
 						break;
 					case 2:
-						for (OrderModel orderModel : orderListResult.data) {
-							orderModel.setType(GoodsModel.TYPE_CONSIGNMENT);
+						for (OrderModel order : orderListResult.data) {
+							order.setType(GoodsModel.TYPE_CONSIGNMENT);
 						}
 						this.orderModel.data.addAll(orderListResult.data);
 						break;
 					case 3:
-						for (OrderModel orderModel : orderListResult.data) {
-							orderModel.setType(GoodsModel.TYPE_RECEIVED);
+						for (OrderModel order : orderListResult.data) {
+							order.setType(GoodsModel.TYPE_RECEIVED);
 						}
 						this.orderModel.data.addAll(orderListResult.data);
 						break;

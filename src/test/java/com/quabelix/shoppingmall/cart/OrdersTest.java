@@ -104,9 +104,9 @@ public class OrdersTest extends AppTestBase {
         waitFor("the cart lines", () -> texts(root(cart)).contains("Zephyr Jacket"));
         assertTrue(backend.cart("1").stream().anyMatch(l -> l.goods_id.equals("16")));
         // Every line is selected: the select-all view shows it, the settle button keeps no icon.
-        TextView selectAll = (TextView) find(root(cart), "Select all");
+        TextView selectAll = find(root(cart), "Select all");
         assertEquals(R.drawable.white_oval_bg, shadowOf(selectAll.getCompoundDrawables()[0]).getCreatedFromResId());
-        assertNull(((TextView) find(root(cart), "Settle")).getCompoundDrawables()[0]);
+        assertNull(find(root(cart), "Settle").getCompoundDrawables()[0]);
     }
 
     @Test
@@ -123,7 +123,7 @@ public class OrdersTest extends AppTestBase {
         click(root, "Evaluate");
         EvaluateActivity evaluate = next(orders);
         View screen = root(evaluate);
-        TextView praise = (TextView) find(screen, "Praise");
+        TextView praise = find(screen, "Praise");
         click(screen, "Submit");
         assertEquals("Please Rank the Goods", ShadowToast.getTextOfLatestToast());
         click(screen, "Praise");

@@ -30,16 +30,16 @@ public class ApiClient extends BaseApiClient {
 
     // Counts the backslashes ending at index; true when their number is even,
     // i.e. the following quote is not escaped.
-    private static boolean isEscaped(char[] chars, int index) {
-        int i = 0;
+    private static boolean isQuoteUnescaped(char[] chars, int index) {
+        int backslashCount = 0;
         for (; index > -1; index--) {
             if (chars[index] == '\\') {
-                ++i;
+                ++backslashCount;
             } else {
-                return i % 2 == 0;
+                return backslashCount % 2 == 0;
             }
         }
-        return i % 2 == 0;
+        return backslashCount % 2 == 0;
     }
 
     public static ApiClient getInstance() {
@@ -89,9 +89,9 @@ public class ApiClient extends BaseApiClient {
                     while (++i < charArray.length)
                     {
                         sb.append(charArray[i]);
-                        // isEscaped counts the backslashes before this quote; an even count means
+                        // isQuoteUnescaped counts the backslashes before this quote; an even count means
                         // the string ends, so "a\\" closes after the second backslash.
-                        if (charArray[i] == '"' && isEscaped(charArray, i - 1))
+                        if (charArray[i] == '"' && isQuoteUnescaped(charArray, i - 1))
                         {
                             break;
                         }

@@ -21,8 +21,8 @@ public class NetWorkListener implements RequestListener {
 
     private NetCallback<?,?> mCallback;
 
-    private Class<?> mSClass;
-    private Class<?> mFClass;
+    private Class<?> successType;
+    private Class<?> failureType;
     private Gson gson;
 
     /**
@@ -31,10 +31,10 @@ public class NetWorkListener implements RequestListener {
     private int type;
 
 
-    public NetWorkListener(NetCallback<?,?> callback, Class<?> sClass, Class<?> fClass) {
+    public NetWorkListener(NetCallback<?,?> callback, Class<?> successType, Class<?> failureType) {
         this.mCallback = callback;
-        this.mFClass = fClass;
-        this.mSClass = sClass;
+        this.failureType = failureType;
+        this.successType = successType;
     }
 
     /**
@@ -46,8 +46,7 @@ public class NetWorkListener implements RequestListener {
         if (error != null) {
             onFailed(error.getMessage(), (BaseApiRequest) request);
         } else {
-            String msg = "Request Failed!";
-            onFailed(msg, (BaseApiRequest) request);
+            onFailed("Request Failed!", (BaseApiRequest) request);
         }
     }
 
@@ -76,10 +75,10 @@ public class NetWorkListener implements RequestListener {
             try {
                 Object ret;
                 // A String success type receives the raw response text without JSON parsing.
-                if (mSClass == String.class) {
+                if (successType == String.class) {
                     ret = req.getResponseText();
                 } else {
-                    ret = gson.fromJson(req.getResponseText(), mSClass);
+                    ret = gson.fromJson(req.getResponseText(), successType);
                 }
                 invokeSuccess(ret);
             } catch (Exception e) {
@@ -94,14 +93,13 @@ public class NetWorkListener implements RequestListener {
         if (error != null) {
             onFailed(error.getMessage(), (BaseApiRequest) request);
         } else {
-            String msg = "Request Failed!";
-            onFailed(msg, (BaseApiRequest) request);
+            onFailed("Request Failed!", (BaseApiRequest) request);
         }
     }
 
     /**
-     * With a request, the payload is its response text parsed as BaseResult, whatever mFClass is.
-     * Otherwise, or when parsing yields null or fails, it is msg. With mFClass String, an empty msg
+     * With a request, the payload is its response text parsed as BaseResult, whatever failureType is.
+     * Otherwise, or when parsing yields null or fails, it is msg. With failureType String, an empty msg
      * becomes "Null Failed Message".
      */
     private void onFailed(String msg, BaseApiRequest request) {
@@ -119,7 +117,7 @@ public class NetWorkListener implements RequestListener {
                     } catch (JsonSyntaxException e) {
                         // A body that is not JSON, such as an HTML error page, falls back to msg.
                     }
-                } else if (mFClass == String.class) {
+                } else if (failureType == String.class) {
                     ret = (TextUtils.isEmpty(msg)) ? "Null Failed Message" : msg;
                 }
 

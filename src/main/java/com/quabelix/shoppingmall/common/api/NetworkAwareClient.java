@@ -33,8 +33,7 @@ public class NetworkAwareClient extends BaseRequest {
     @Override
     public void execute(NetRequest request, Call<ResponseBody> call) {
         try {
-            boolean stat = NetworkUtils.isNetworkAvailable(AppGlobals.appContext);
-            if (stat) {
+            if (NetworkUtils.isNetworkAvailable(AppGlobals.appContext)) {
                 super.execute(request, call);
             } else {
                 request.onNetworkUnavailable(call);

@@ -19,11 +19,11 @@ public class LabelScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        RecyclerView.LayoutManager laymg = recyclerView.getLayoutManager();
-        if (laymg != null) {
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        if (layoutManager != null) {
             // Requires a LinearLayoutManager and an attached adapter. With an empty adapter both
             // sides are -1, so the label is hidden.
-            if (((LinearLayoutManager) laymg).findLastVisibleItemPosition() == recyclerView.getAdapter().getItemCount() - 1) {
+            if (((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() == recyclerView.getAdapter().getItemCount() - 1) {
                 if (labelView != null) {
                     labelView.setVisibility(View.INVISIBLE);
                 }

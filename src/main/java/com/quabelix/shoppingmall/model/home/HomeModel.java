@@ -47,19 +47,19 @@ public class HomeModel extends ObservableModel {
      * Needs a Context only to resolve R.color.orange for the two labels.
      */
     public HomeModel(Context context) {
-        SpannableString label = new SpannableString("NEW RECOMMENDATION. 10:30 EVERY DAY.");
+        SpannableString hotLabel = new SpannableString("NEW RECOMMENDATION. 10:30 EVERY DAY.");
         // Span end 18 covers exactly "NEW RECOMMENDATION" (3 + 1 + 14 characters), leaving the
         // rest of the sentence uncoloured. Editing the text means recounting the end index; an end
         // beyond the text length makes setSpan throw.
-        label.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.orange)), 0, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        hotCategoryModel.setLabel(label);
+        hotLabel.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.orange)), 0, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        hotCategoryModel.setLabel(hotLabel);
 
         salesCategoryModel = new CategoryModel();
-        SpannableString label2 = new SpannableString("TODAY'S, 16:00 O'CLOCK, THE NEXT 14:35:27.");
+        SpannableString salesLabel = new SpannableString("TODAY'S, 16:00 O'CLOCK, THE NEXT 14:35:27.");
         // End 7 colours just "TODAY'S" (7 characters). Like the first label, this index is tied to
         // the literal text.
-        label2.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.orange)), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        salesCategoryModel.setLabel(label2);
+        salesLabel.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.orange)), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        salesCategoryModel.setLabel(salesLabel);
 
     }
 

@@ -353,13 +353,13 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
 
     /**
      * Highlights the rank control, greys the sale control and reloads from the first page with
-     * requestType "2", ignoring the drawer filters.
+     * listType "2", ignoring the drawer filters.
      */
     @Override
     public void onSaveClick(View view) {
         model.listModel.setRankColor(getResources().getColor(R.color.color_text_selected));
         model.listModel.setSaleColor(getResources().getColor(R.color.color_text_gray_deep));
-        model.requestType = "2";
+        model.listType = "2";
         model.filtered = false;
         onRefresh(false);
     }
@@ -368,13 +368,13 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
     public void onRefresh() {}
 
     /**
-     * Same as onSaveClick, but highlights the sale control and uses requestType "3".
+     * Same as onSaveClick, but highlights the sale control and uses listType "3".
      */
     @Override
     public void onOkClick(View view) {
         model.listModel.setSaleColor(getResources().getColor(R.color.color_text_selected));
         model.listModel.setRankColor(getResources().getColor(R.color.color_text_gray_deep));
-        model.requestType = "3";
+        model.listType = "3";
         model.filtered = false;
         onRefresh(false);
     }

@@ -44,9 +44,9 @@ public class BaseApiRequest extends NetRequest {
     @Override
     protected void onResponse(boolean isUseCacheData, Response<ResponseBody> data) throws IOException {
         if (data.code() == 200) {
-            ResponseBody baseResult = data.body();
-            if (baseResult != null) {
-                final BaseResult result = parseBody(baseResult.bytes());
+            ResponseBody responseBody = data.body();
+            if (responseBody != null) {
+                final BaseResult result = parseBody(responseBody.bytes());
                 if (responseText != null && result != null && getListener() != null) {
                     // the server reports success with status 200 inside the body
                     if (result.status != 200) {

@@ -10,14 +10,14 @@ import retrofit2.Call;
 
 public abstract class BaseRequest{
     /**
-     * Does nothing when callback is null. Otherwise it throws ApiException instead of enqueuing
+     * Does nothing when call is null. Otherwise it throws ApiException instead of enqueuing
      * when no network is available.
      */
-    public void execute(NetRequest request, Call<ResponseBody> callback) {
-        if(callback!=null)
+    public void execute(NetRequest request, Call<ResponseBody> call) {
+        if(call!=null)
         {
             if (NetworkUtils.isNetworkAvailable(AppGlobals.appContext)) {
-                request.enqueue(callback);
+                request.enqueue(call);
             } else {
                 throw new ApiException("Network is not available");
             }
