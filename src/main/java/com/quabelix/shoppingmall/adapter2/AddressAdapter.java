@@ -34,16 +34,16 @@ public class AddressAdapter extends BaseRecyclerAdapter2<AddressModel> {
             // Rows are recycled, so both branches must set visibility. INVISIBLE, unlike GONE,
             // keeps the consignee view's space, so rows stay aligned.
             if (addressModel.getIs_default() == 1) {
-                binding.consigneeView.setVisibility(View.VISIBLE);
-                binding.consigneeView.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.shape_circle), null, null, null);
+                binding.defaultView.setVisibility(View.VISIBLE);
+                binding.defaultView.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.shape_circle), null, null, null);
             } else {
-                binding.consigneeView.setVisibility(View.INVISIBLE);
+                binding.defaultView.setVisibility(View.INVISIBLE);
             }
             // Each of these views carries its row's address, so the handler can tell which entry
             // was clicked.
-            binding.mobileView.setTag(addressModel);
-            binding.addressView.setTag(addressModel);
-            binding.consigneeView.setTag(addressModel);
+            binding.deleteView.setTag(addressModel);
+            binding.editView.setTag(addressModel);
+            binding.defaultView.setTag(addressModel);
             binding.executePendingBindings();
         }
     }

@@ -31,16 +31,16 @@ public class CartGoodsAdapter extends BaseRecyclerAdapter2<CartGoodsModel> {
             // Only selected == 1 shows the selected shape, and any other value shows the plain
             // one. Both branches set it because a recycled row keeps its last image.
             if (cartGoodsModel.getSelected() == 1) {
-                binding.thumbnail.setImageResource(R.drawable.shape_cart_selected);
+                binding.selectImage.setImageResource(R.drawable.shape_cart_selected);
             } else {
-                binding.thumbnail.setImageResource(R.drawable.shape_cart);
+                binding.selectImage.setImageResource(R.drawable.shape_cart);
             }
             // All four views carry the row's goods, so a click on any of them reaches the right
             // cart entry.
-            binding.titleText.setTag(cartGoodsModel);
-            binding.quantityText.setTag(cartGoodsModel);
-            binding.decreaseButton.setTag(cartGoodsModel);
-            binding.thumbnail.setTag(cartGoodsModel);
+            binding.increaseText.setTag(cartGoodsModel);
+            binding.decreaseText.setTag(cartGoodsModel);
+            binding.deleteButton.setTag(cartGoodsModel);
+            binding.selectImage.setTag(cartGoodsModel);
             binding.executePendingBindings();
         }
     }

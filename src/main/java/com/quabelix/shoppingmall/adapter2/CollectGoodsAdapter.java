@@ -34,13 +34,13 @@ public class CollectGoodsAdapter extends BaseRecyclerAdapter2<GoodsModel> {
             // collect == 1 draws the selected marker at the left of shopPriceView, and any other
             // value draws the plain one. Both branches set it since rows are recycled.
             if (goodsModel.getCollect() == 1) {
-                binding.shopPriceView.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.shape_collect_selected), null, null, null);
+                binding.collectView.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.shape_collect_selected), null, null, null);
             } else {
-                binding.shopPriceView.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.shape_collect), null, null, null);
+                binding.collectView.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.shape_collect), null, null, null);
             }
             // Price, shop price and root carry the goods for the click handler.
-            binding.priceView.setTag(goodsModel);
-            binding.shopPriceView.setTag(goodsModel);
+            binding.buyView.setTag(goodsModel);
+            binding.collectView.setTag(goodsModel);
             binding.getRoot().setTag(goodsModel);
             binding.executePendingBindings();
         }

@@ -35,7 +35,7 @@ public class GoodsAdapter extends BaseRecyclerAdapter2<GoodsModel> {
             // imageView is hidden on every row this adapter draws.
             binding.imageView.setVisibility(View.GONE);
             // Both titleText and the root carry the goods for the click handler.
-            binding.titleText.setTag(goodsModel);
+            binding.addCartText.setTag(goodsModel);
             binding.getRoot().setTag(goodsModel);
             binding.setGoods(goodsModel);
             binding.setEventHandler(listener);

@@ -39,8 +39,8 @@ public class GoodsListAdapter extends BaseRecyclerAdapter2<GoodsModel> {
                 binding.setItemHandler(listener);
             }
             // Name, price and root all carry the goods for the click handler.
-            binding.nameText.setTag(goodsModel);
-            binding.priceText.setTag(goodsModel);
+            binding.addCartText.setTag(goodsModel);
+            binding.collectText.setTag(goodsModel);
             binding.getRoot().setTag(goodsModel);
             binding.executePendingBindings();
         }

@@ -51,11 +51,11 @@ public class OrderGoodsAdapter extends BaseRecyclerAdapter2<OrderModel> {
                     goodsDetailBinding.getRoot().setTag(goods);
                     // nameText holds two keyed tags: the goods under item_info_tag and its order
                     // under type_index_tag.
-                    goodsDetailBinding.nameText.setTag(R.id.item_info_tag, goods);
-                    goodsDetailBinding.nameText.setTag(R.id.type_index_tag, orderModel);
-                    goodsDetailBinding.priceText.setTag(goods);
+                    goodsDetailBinding.evaluateText.setTag(R.id.item_info_tag, goods);
+                    goodsDetailBinding.evaluateText.setTag(R.id.type_index_tag, orderModel);
+                    goodsDetailBinding.logisticsText.setTag(goods);
                     // stockText carries the order, not the goods.
-                    goodsDetailBinding.stockText.setTag(orderModel);
+                    goodsDetailBinding.deleteText.setTag(orderModel);
                     goodsDetailBinding.executePendingBindings();
                     goodsDetailBinding.setGoodsHandler(listener);
                     binding.containerLayout.addView(goodsDetailBinding.getRoot());

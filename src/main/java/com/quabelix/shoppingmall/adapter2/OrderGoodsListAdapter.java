@@ -53,7 +53,7 @@ public class OrderGoodsListAdapter extends BaseRecyclerAdapter2<OrderModel> {
                     binding.container.addView(goodsItemBinding.getRoot());
                 }
             }
-            binding.title.setTag(orderModel);//订单
+            binding.payText.setTag(orderModel);//订单
             // The same listener serves the outer row and every goods view inside it.
             binding.setItem(listener);
             binding.executePendingBindings();

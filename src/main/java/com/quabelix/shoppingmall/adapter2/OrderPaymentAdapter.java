@@ -38,25 +38,25 @@ public class OrderPaymentAdapter extends BaseRecyclerAdapter2<OrderModel> {
         if (binding != null) {
             // The recycled row may still hold the previous order's goods views, so they are
             // removed before adding. A null or empty goods list leaves it empty.
-            binding.rootLayout.removeAllViews();
+            binding.goodsContainer.removeAllViews();
             if (orderModel.getGoods_list() != null && orderModel.getGoods_list().size() > 0) {
                 GoodsFormatter.applyDiscountPrice(orderModel.getGoods_list());
                 GoodsBinding goodsItemBinding;
                 for (GoodsModel goods : orderModel.getGoods_list()) {
-                    goodsItemBinding = DataBindingUtil.inflate(inflater, R.layout.item_received, binding.rootLayout, false);
+                    goodsItemBinding = DataBindingUtil.inflate(inflater, R.layout.item_received, binding.goodsContainer, false);
                     // Rewrites the model's quantity for display once, e.g. "1" becomes "×1".
                     if (!goods.getGoods_num().startsWith("×")) goods.setGoods_num("×" + goods.getGoods_num());
                     goodsItemBinding.getRoot().setTag(goods);
                     goodsItemBinding.setGoods(goods);
                     goodsItemBinding.setHandler(listener);
                     goodsItemBinding.executePendingBindings();
-                    binding.rootLayout.addView(goodsItemBinding.getRoot());
+                    binding.goodsContainer.addView(goodsItemBinding.getRoot());
                 }
             }
             binding.setReceiptItem(listener);
             // Title and price carry the whole order, while each goods root carries its own goods.
-            binding.titleText.setTag(orderModel);
-            binding.priceText.setTag(orderModel);
+            binding.logisticsText.setTag(orderModel);
+            binding.confirmReceiptText.setTag(orderModel);
             binding.executePendingBindings();
         }
     }

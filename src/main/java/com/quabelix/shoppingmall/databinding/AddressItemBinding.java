@@ -11,25 +11,25 @@ import android.view.View;
  */
 public abstract class AddressItemBinding extends android.databinding.ViewDataBinding {
     @NonNull
-    public final android.support.v7.widget.AppCompatTextView consigneeView;
+    public final android.support.v7.widget.AppCompatTextView defaultView;
     @NonNull
-    public final android.support.v7.widget.AppCompatTextView mobileView;
+    public final android.support.v7.widget.AppCompatTextView deleteView;
     @NonNull
-    public final android.support.v7.widget.AppCompatTextView addressView;
+    public final android.support.v7.widget.AppCompatTextView editView;
     @Bindable
     protected com.quabelix.shoppingmall.model.AddressModel mAddressModel;
     @Bindable
     protected com.quabelix.shoppingmall.handler.DeleteEditClickListener mHandler;
 
     protected AddressItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.support.v7.widget.AppCompatTextView consigneeView
-        , android.support.v7.widget.AppCompatTextView mobileView
-        , android.support.v7.widget.AppCompatTextView addressView
+        , android.support.v7.widget.AppCompatTextView defaultView
+        , android.support.v7.widget.AppCompatTextView deleteView
+        , android.support.v7.widget.AppCompatTextView editView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.consigneeView = consigneeView;
-        this.mobileView = mobileView;
-        this.addressView = addressView;
+        this.defaultView = defaultView;
+        this.deleteView = deleteView;
+        this.editView = editView;
     }
     public abstract void setHandler(@Nullable com.quabelix.shoppingmall.handler.DeleteEditClickListener Handler);
     public abstract void setAddressModel(@Nullable com.quabelix.shoppingmall.model.AddressModel AddressModel);

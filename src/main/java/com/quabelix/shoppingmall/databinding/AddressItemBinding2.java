@@ -55,8 +55,8 @@ public class AddressItemBinding2 extends com.quabelix.shoppingmall.databinding.A
                 , (android.support.v7.widget.AppCompatTextView) bindings[5]
         );
 
-        this.mobileView.setTag(null);
-        this.addressView.setTag(null);
+        this.deleteView.setTag(null);
+        this.editView.setTag(null);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.consigneeText = (android.support.v7.widget.AppCompatTextView) bindings[1];
@@ -225,8 +225,8 @@ public class AddressItemBinding2 extends com.quabelix.shoppingmall.databinding.A
 
         // Click listeners are rebound only on a handler change or a full rebind.
         if ((dirtyFlags & 0x22L) != 0) {
-            this.mobileView.setOnClickListener(handlerOnDeleteClick);
-            this.addressView.setOnClickListener(handlerOnEditClick);
+            this.deleteView.setOnClickListener(handlerOnDeleteClick);
+            this.editView.setOnClickListener(handlerOnEditClick);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             TextViewBindingAdapter.setText(this.consigneeText, addressModelConsignee);

@@ -24,22 +24,21 @@ public abstract class CartBinding extends ViewDataBinding {
     @NonNull
     public final android.support.v7.widget.RecyclerView cartList;
     @NonNull
-    public final android.support.v7.widget.AppCompatTextView priceText;
+    public final android.support.v7.widget.AppCompatTextView selectAllText;
     @NonNull
-    public final android.support.v7.widget.AppCompatTextView titleText;
+    public final android.support.v7.widget.AppCompatTextView checkoutText;
 
 
     protected CartBinding(Object bindingComponent, View root, int localFieldCount
-        , android.support.v7.widget.AppCompatTextView priceTitleText
+        , android.support.v7.widget.AppCompatTextView checkoutText
         , android.widget.RelativeLayout clearCartButton
         , android.support.v7.widget.RecyclerView cartList
-        , android.support.v7.widget.AppCompatTextView priceText
+        , android.support.v7.widget.AppCompatTextView selectAllText
     ) {
         super(bindingComponent, root, localFieldCount);
         this.cartList = cartList;
-        this.priceText = priceText;
-        // titleText holds the view passed in as priceTitleText.
-        this.titleText = priceTitleText;
+        this.selectAllText = selectAllText;
+        this.checkoutText = checkoutText;
     }
 
     /**

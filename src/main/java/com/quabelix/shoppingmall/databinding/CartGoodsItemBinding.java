@@ -60,12 +60,12 @@ public class CartGoodsItemBinding extends CartItemBinding {
         , (AppCompatTextView) bindings[7]
         , (AppCompatTextView) bindings[6]
         );
-    this.titleText.setTag(null);
-    this.thumbnail.setTag(null);
-    this.decreaseButton.setTag(null);
-    this.increaseButton.setTag(null);
+    this.increaseText.setTag(null);
+    this.selectImage.setTag(null);
+    this.deleteButton.setTag(null);
+    this.goodsImage.setTag(null);
     this.priceText.setTag(null);
-    this.quantityText.setTag(null);
+    this.decreaseText.setTag(null);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.countText = (AppCompatTextView) bindings[5];
@@ -264,14 +264,14 @@ public class CartGoodsItemBinding extends CartItemBinding {
     }
     if ((dirtyFlags & 0x8dL) != 0) {
 
-        com.quabelix.shoppingmall.adapter.BindingAdapters.loadUrlImage(this.increaseButton, goodsGoods_img, goodsDefault_image);
+        com.quabelix.shoppingmall.adapter.BindingAdapters.loadUrlImage(this.goodsImage, goodsGoods_img, goodsDefault_image);
     }
     if ((dirtyFlags & 0x82L) != 0) {
 
-        this.titleText.setOnClickListener(cartPresenterAddListener);
-        this.thumbnail.setOnClickListener(cartPresenterSelectListener);
-        this.decreaseButton.setOnClickListener(cartPresenterDeleteListener);
-        this.quantityText.setOnClickListener(cartPresenterReduceListener);
+        this.increaseText.setOnClickListener(cartPresenterAddListener);
+        this.selectImage.setOnClickListener(cartPresenterSelectListener);
+        this.deleteButton.setOnClickListener(cartPresenterDeleteListener);
+        this.decreaseText.setOnClickListener(cartPresenterReduceListener);
     }
     if ((dirtyFlags & 0xa1L) != 0) {
 

@@ -13,27 +13,27 @@ import com.quabelix.shoppingmall.model.CartGoodsModel;
 import com.quabelix.shoppingmall.handler.CartActionClickListener;
 
 /**
- * Cart row with thumbnail, title, price and quantity texts, plus buttons to decrease and increase
+ * Cart row with a select image, title, price and quantity texts, plus buttons to decrease and increase
  * the quantity. Goods and cartPresenter are its variables.
  */
 public abstract class CartItemBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView increaseText;
 
   @NonNull
-  public final AppCompatImageView thumbnail;
+  public final AppCompatImageView selectImage;
 
   @NonNull
-  public final AppCompatImageView decreaseButton;
+  public final AppCompatImageView deleteButton;
 
   @NonNull
-  public final AppCompatImageView increaseButton;
+  public final AppCompatImageView goodsImage;
 
   @NonNull
   public final AppCompatTextView priceText;
 
   @NonNull
-  public final AppCompatTextView quantityText;
+  public final AppCompatTextView decreaseText;
 
   @Bindable
   protected CartGoodsModel goods;
@@ -42,16 +42,16 @@ public abstract class CartItemBinding extends ViewDataBinding {
   protected CartActionClickListener cartPresenter;
 
   protected CartItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView titleText, AppCompatImageView thumbnail, LinearLayout rootLayout,
-      AppCompatImageView decreaseButton, AppCompatImageView increaseButton,
-      AppCompatTextView priceText, AppCompatTextView quantityText) {
+      AppCompatTextView increaseText, AppCompatImageView selectImage, LinearLayout rootLayout,
+      AppCompatImageView deleteButton, AppCompatImageView goodsImage,
+      AppCompatTextView priceText, AppCompatTextView decreaseText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.thumbnail = thumbnail;
-    this.decreaseButton = decreaseButton;
-    this.increaseButton = increaseButton;
+    this.increaseText = increaseText;
+    this.selectImage = selectImage;
+    this.deleteButton = deleteButton;
+    this.goodsImage = goodsImage;
     this.priceText = priceText;
-    this.quantityText = quantityText;
+    this.decreaseText = decreaseText;
   }
 
   public abstract void setGoods(@Nullable CartGoodsModel goods);

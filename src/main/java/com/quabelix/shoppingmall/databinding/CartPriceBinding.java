@@ -18,7 +18,7 @@ import com.quabelix.shoppingmall.handler.CartActionClickListener;
  */
 public abstract class CartPriceBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView totalPriceText;
+  public final AppCompatTextView selectAllText;
 
   @NonNull
   public final RecyclerView cartList;
@@ -36,10 +36,10 @@ public abstract class CartPriceBinding extends ViewDataBinding {
   protected CartActionClickListener cartPresenter;
 
   protected CartPriceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView totalPriceText, RelativeLayout rootLayout, RecyclerView cartList,
+      AppCompatTextView selectAllText, RelativeLayout rootLayout, RecyclerView cartList,
       AppCompatTextView checkoutText, TitleBarBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.totalPriceText = totalPriceText;
+    this.selectAllText = selectAllText;
     this.cartList = cartList;
     this.checkoutText = checkoutText;
     this.titleBar = titleBar;

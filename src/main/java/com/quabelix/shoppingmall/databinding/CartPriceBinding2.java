@@ -124,7 +124,7 @@ public class CartPriceBinding2 extends CartPriceBinding {
     this.numText.setTag(null);
     this.totalText = (AppCompatTextView) bindings[4];
     this.totalText.setTag(null);
-    this.totalPriceText.setTag(null);
+    this.selectAllText.setTag(null);
     setRootTag(root);
     // This replaces the initial all-ones flags with the full-rebind bit, so the first pass binds
     // everything.
@@ -312,7 +312,7 @@ public class CartPriceBinding2 extends CartPriceBinding {
     }
     if ((dirtyFlags & 0x24L) != 0) {
         this.checkoutText.setOnClickListener(cartPresenterBalanceListener);
-        this.totalPriceText.setOnClickListener(cartPresenterSelectAllListener);
+        this.selectAllText.setOnClickListener(cartPresenterSelectAllListener);
     }
       executeBindingsOn(titleBar);
   }

@@ -93,8 +93,8 @@ public class CartPriceBinding3 extends CartBinding {
         );
         // The tags were only needed to place each view in the bindings array, so they are cleared
         // once the view is held in a field.
-        this.priceText.setTag(null);
-        this.titleText.setTag(null);
+        this.selectAllText.setTag(null);
+        this.checkoutText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.numText = (android.support.v7.widget.AppCompatTextView) bindings[3];
@@ -258,8 +258,8 @@ public class CartPriceBinding3 extends CartBinding {
                     selectAllClickHandlerAndroidxDatabindingExpressionImpl2 = mSelectAllClickListener.setHandler(handler);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.titleText.setOnClickListener(balanceClickHandlerAndroidxDatabindingExpressionImpl1);
-            this.priceText.setOnClickListener(selectAllClickHandlerAndroidxDatabindingExpressionImpl2);
+            this.checkoutText.setOnClickListener(balanceClickHandlerAndroidxDatabindingExpressionImpl1);
+            this.selectAllText.setOnClickListener(selectAllClickHandlerAndroidxDatabindingExpressionImpl2);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.numText, cartPriceNum);

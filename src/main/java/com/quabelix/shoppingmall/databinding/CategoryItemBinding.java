@@ -17,16 +17,16 @@ import com.quabelix.shoppingmall.model.CategoryModel;
  */
 public abstract class CategoryItemBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView moreText;
     @Bindable
     protected CategoryModel category;
     @Bindable
     protected GenericClickListener presenter;
 
     protected CategoryItemBinding(Object bindingComponent, View root, int localFieldCount,
-                                  AppCompatImageView imageView, AppCompatTextView nameText) {
+                                  AppCompatImageView imageView, AppCompatTextView moreText) {
         super(bindingComponent, root, localFieldCount);
-        this.nameText = nameText;
+        this.moreText = moreText;
     }
 
     public abstract void setCategory(@Nullable CategoryModel category);

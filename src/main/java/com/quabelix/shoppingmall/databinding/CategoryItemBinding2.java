@@ -41,7 +41,7 @@ public class CategoryItemBinding2 extends CategoryItemBinding {
             , (android.support.v7.widget.AppCompatImageView) bindings[3]
             , (android.support.v7.widget.AppCompatTextView) bindings[1]
             );
-        this.nameText.setTag(null);
+        this.moreText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.labelView = (android.support.v7.widget.AppCompatTextView) bindings[2];
@@ -170,8 +170,8 @@ public class CategoryItemBinding2 extends CategoryItemBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            // Clicks go on nameText in slot 1, while the label text goes on labelView in slot 2.
-            this.nameText.setOnClickListener(categoryListener);
+            // Clicks go on moreText in slot 1, while the label text goes on labelView in slot 2.
+            this.moreText.setOnClickListener(categoryListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

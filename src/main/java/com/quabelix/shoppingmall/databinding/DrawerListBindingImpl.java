@@ -44,7 +44,7 @@ public class DrawerListBindingImpl extends DrawerListBinding {
     }
     // views
     @NonNull
-    private final LinearLayout headerLayout;
+    private final LinearLayout mainLayout;
     @NonNull
     private final AppCompatTextView numRankText;
     @NonNull
@@ -67,8 +67,8 @@ public class DrawerListBindingImpl extends DrawerListBinding {
             , (TitleBarBinding) bindings[4]
             );
         this.drawerLayout.setTag(null);
-        this.headerLayout = (LinearLayout) bindings[1];
-        this.headerLayout.setTag(null);
+        this.mainLayout = (LinearLayout) bindings[1];
+        this.mainLayout.setTag(null);
         this.numRankText = (AppCompatTextView) bindings[2];
         this.numRankText.setTag(null);
         this.integralRankText = (AppCompatTextView) bindings[3];

@@ -16,13 +16,13 @@ public abstract class ForgetBinding extends ViewDataBinding {
     protected ForgetBinding(Object bindingComponent, View root, int localFieldCount
         , android.support.v7.widget.AppCompatTextView tabEmail
         , android.support.v7.widget.AppCompatEditText phoneOrEmailInput
-        , android.support.v7.widget.AppCompatTextView getCodeButton
+        , android.support.v7.widget.AppCompatTextView tabPhone
         , com.quabelix.shoppingmall.databinding.TitleBarBinding titleBarBinding
     ) {
         super(bindingComponent, root, localFieldCount);
         this.tabEmail = tabEmail;
         this.phoneOrEmailInput = phoneOrEmailInput;
-        this.getCodeButton = getCodeButton;
+        this.tabPhone = tabPhone;
         this.titleBar = titleBarBinding;
         // The title bar is registered as a contained binding, so it follows this binding's
         // rebinds.
@@ -33,7 +33,7 @@ public abstract class ForgetBinding extends ViewDataBinding {
     @NonNull
     public final android.support.v7.widget.AppCompatEditText phoneOrEmailInput;
     @NonNull
-    public final android.support.v7.widget.AppCompatTextView getCodeButton;
+    public final android.support.v7.widget.AppCompatTextView tabPhone;
     @NonNull
     public final com.quabelix.shoppingmall.databinding.TitleBarBinding titleBar;
     @Bindable

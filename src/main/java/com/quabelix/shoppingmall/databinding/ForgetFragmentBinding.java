@@ -45,11 +45,11 @@ public class ForgetFragmentBinding extends ForgetBinding  {
 	@NonNull
 	private final LinearLayout rootLayout;
 	@NonNull
+	private final RelativeLayout phoneTabLayout;
+	@NonNull
+	private final AppCompatTextView submitText;
+	@NonNull
 	private final RelativeLayout emailTabLayout;
-	@NonNull
-	private final AppCompatTextView numTabText;
-	@NonNull
-	private final RelativeLayout submitLayout;
 	@NonNull
 	private final AppCompatEditText verifyingCodeInput;
 	@NonNull
@@ -151,15 +151,15 @@ public class ForgetFragmentBinding extends ForgetBinding  {
 		// Clears the tags mapBindings used to find each view.
 		this.tabEmail.setTag(null);
 		this.phoneOrEmailInput.setTag(null);
-		this.getCodeButton.setTag(null);
+		this.tabPhone.setTag(null);
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.emailTabLayout = (RelativeLayout) bindings[1];
+		this.phoneTabLayout = (RelativeLayout) bindings[1];
+		this.phoneTabLayout.setTag(null);
+		this.submitText = (AppCompatTextView) bindings[10];
+		this.submitText.setTag(null);
+		this.emailTabLayout = (RelativeLayout) bindings[3];
 		this.emailTabLayout.setTag(null);
-		this.numTabText = (AppCompatTextView) bindings[10];
-		this.numTabText.setTag(null);
-		this.submitLayout = (RelativeLayout) bindings[3];
-		this.submitLayout.setTag(null);
 		this.verifyingCodeInput = (AppCompatEditText) bindings[6];
 		this.verifyingCodeInput.setTag(null);
 		this.getCodeText = (AppCompatTextView) bindings[7];
@@ -440,13 +440,13 @@ public class ForgetFragmentBinding extends ForgetBinding  {
 			android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.password2Input, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, password2Watcher);
 		}
 		if ((dirtyFlags & 0x40al) != 0) {
-			BindingAdapters.setTextColor(this.getCodeButton, forgetNumTabColor);
+			BindingAdapters.setTextColor(this.tabPhone, forgetNumTabColor);
 		}
 		// Listeners are reassigned whenever the handler changes or on a full invalidate.
 		if ((dirtyFlags & 0x404l) != 0) {
-			this.emailTabLayout.setOnClickListener(handlerOnNumTabClickAndroidViewViewOnClickListener);
-			this.numTabText.setOnClickListener(handlerOnSubmitClickAndroidViewViewOnClickListener);
-			this.submitLayout.setOnClickListener(handlerOnEmailTabClickAndroidViewViewOnClickListener);
+			this.phoneTabLayout.setOnClickListener(handlerOnNumTabClickAndroidViewViewOnClickListener);
+			this.submitText.setOnClickListener(handlerOnSubmitClickAndroidViewViewOnClickListener);
+			this.emailTabLayout.setOnClickListener(handlerOnEmailTabClickAndroidViewViewOnClickListener);
 			this.getCodeText.setOnClickListener(handlerOnGetCodeClickAndroidViewViewOnClickListener);
 		}
 		if ((dirtyFlags & 0x482l) != 0) {

@@ -30,23 +30,23 @@ public class FragmentMyBinding extends MyFragmentBinding {
     @NonNull
     private final android.widget.LinearLayout collectionView;
     @NonNull
-    private final android.widget.LinearLayout couponView;
+    private final android.widget.LinearLayout contactView;
     @NonNull
-    private final android.widget.LinearLayout serviceView;
+    private final android.widget.LinearLayout videosView;
     @NonNull
-    private final android.support.v7.widget.AppCompatTextView accountView;
+    private final android.support.v7.widget.AppCompatTextView allOrdersView;
     @NonNull
     private final android.widget.LinearLayout paymentView;
     @NonNull
-    private final android.widget.LinearLayout headerView;
+    private final android.widget.LinearLayout consignmentView;
     @NonNull
-    private final android.widget.LinearLayout ordersView;
+    private final android.widget.LinearLayout commentView;
     @NonNull
-    private final android.widget.LinearLayout walletView;
+    private final android.widget.LinearLayout favouritesView;
+    @NonNull
+    private final android.widget.LinearLayout pointsView;
     @NonNull
     private final android.widget.LinearLayout addressView;
-    @NonNull
-    private final android.widget.LinearLayout messageView;
     // listeners
     private ServiceClickListener serviceListener;
     private SettingsClickListener settingsListener;
@@ -77,24 +77,24 @@ public class FragmentMyBinding extends MyFragmentBinding {
             );
         this.collectionView = (android.widget.LinearLayout) bindings[10];
         this.collectionView.setTag(null);
-        this.couponView = (android.widget.LinearLayout) bindings[11];
-        this.couponView.setTag(null);
-        this.serviceView = (android.widget.LinearLayout) bindings[12];
-        this.serviceView.setTag(null);
-        this.accountView = (android.support.v7.widget.AppCompatTextView) bindings[3];
-        this.accountView.setTag(null);
+        this.contactView = (android.widget.LinearLayout) bindings[11];
+        this.contactView.setTag(null);
+        this.videosView = (android.widget.LinearLayout) bindings[12];
+        this.videosView.setTag(null);
+        this.allOrdersView = (android.support.v7.widget.AppCompatTextView) bindings[3];
+        this.allOrdersView.setTag(null);
         this.paymentView = (android.widget.LinearLayout) bindings[4];
         this.paymentView.setTag(null);
-        this.headerView = (android.widget.LinearLayout) bindings[5];
-        this.headerView.setTag(null);
-        this.ordersView = (android.widget.LinearLayout) bindings[6];
-        this.ordersView.setTag(null);
-        this.walletView = (android.widget.LinearLayout) bindings[7];
-        this.walletView.setTag(null);
-        this.addressView = (android.widget.LinearLayout) bindings[8];
+        this.consignmentView = (android.widget.LinearLayout) bindings[5];
+        this.consignmentView.setTag(null);
+        this.commentView = (android.widget.LinearLayout) bindings[6];
+        this.commentView.setTag(null);
+        this.favouritesView = (android.widget.LinearLayout) bindings[7];
+        this.favouritesView.setTag(null);
+        this.pointsView = (android.widget.LinearLayout) bindings[8];
+        this.pointsView.setTag(null);
+        this.addressView = (android.widget.LinearLayout) bindings[9];
         this.addressView.setTag(null);
-        this.messageView = (android.widget.LinearLayout) bindings[9];
-        this.messageView.setTag(null);
         // These three superclass views are tag-cleared here too. The id-located view at index 13
         // is not.
         this.avatarView.setTag(null);
@@ -286,15 +286,15 @@ public class FragmentMyBinding extends MyFragmentBinding {
         // listeners built in this pass or null.
         if ((dirtyFlags & 0x12L) != 0) {
             this.collectionView.setOnClickListener(collectionClick);
-            this.couponView.setOnClickListener(couponClick);
-            this.serviceView.setOnClickListener(serviceClick);
-            this.accountView.setOnClickListener(accountClick);
+            this.contactView.setOnClickListener(couponClick);
+            this.videosView.setOnClickListener(serviceClick);
+            this.allOrdersView.setOnClickListener(accountClick);
             this.paymentView.setOnClickListener(paymentClick);
-            this.headerView.setOnClickListener(headerClick);
-            this.ordersView.setOnClickListener(ordersClick);
-            this.walletView.setOnClickListener(walletClick);
-            this.addressView.setOnClickListener(addressClick);
-            this.messageView.setOnClickListener(messageClick);
+            this.consignmentView.setOnClickListener(headerClick);
+            this.commentView.setOnClickListener(ordersClick);
+            this.favouritesView.setOnClickListener(walletClick);
+            this.pointsView.setOnClickListener(addressClick);
+            this.addressView.setOnClickListener(messageClick);
             this.settingsView.setOnClickListener(settingsClick);
         }
         if ((dirtyFlags & 0x1dL) != 0) {

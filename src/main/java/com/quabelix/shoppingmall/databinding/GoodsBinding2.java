@@ -16,7 +16,7 @@ import com.quabelix.shoppingmall.model.GoodsModel;
  */
 public abstract class GoodsBinding2 extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView addCartText;
     @NonNull
     public final AppCompatImageView imageView;
     @NonNull
@@ -26,12 +26,12 @@ public abstract class GoodsBinding2 extends ViewDataBinding {
     @Bindable
     protected com.quabelix.shoppingmall.handler.GoodsCollectionClickListener eventHandler;
     protected GoodsBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , android.support.v7.widget.AppCompatTextView titleText
+        , android.support.v7.widget.AppCompatTextView addCartText
         , android.support.v7.widget.AppCompatImageView imageView
         , android.support.v7.widget.AppCompatImageView thumbView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.addCartText = addCartText;
         this.imageView = imageView;
         this.thumbView = thumbView;
     }

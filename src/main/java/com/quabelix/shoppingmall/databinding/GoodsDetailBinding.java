@@ -11,9 +11,9 @@ import android.view.View;
  */
 public abstract class GoodsDetailBinding extends android.databinding.ViewDataBinding {
     @NonNull
-    public final android.support.v7.widget.AppCompatImageView leftIcon;
+    public final android.support.v7.widget.AppCompatImageView closeIcon;
     @NonNull
-    public final android.support.v7.widget.AppCompatImageView rightIcon;
+    public final android.support.v7.widget.AppCompatImageView goodsImage;
     @NonNull
     public final android.support.v7.widget.RecyclerView recyclerView;
     @Bindable
@@ -29,15 +29,15 @@ public abstract class GoodsDetailBinding extends android.databinding.ViewDataBin
      * contentLayout and footerLayout are accepted but never stored, so no field reaches them.
      */
     protected GoodsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.support.v7.widget.AppCompatImageView leftIcon
+        , android.support.v7.widget.AppCompatImageView closeIcon
         , android.widget.LinearLayout contentLayout
         , android.widget.RelativeLayout footerLayout
-        , android.support.v7.widget.AppCompatImageView rightIcon
+        , android.support.v7.widget.AppCompatImageView goodsImage
         , android.support.v7.widget.RecyclerView recyclerView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
+        this.closeIcon = closeIcon;
+        this.goodsImage = goodsImage;
         this.recyclerView = recyclerView;
     }
     /**

@@ -110,8 +110,8 @@ public class GoodsDetailBinding2 extends GoodsDetailBinding {
         );
 
         // The views are already mapped into fields, so their lookup tags are cleared.
-        this.leftIcon.setTag(null);
-        this.rightIcon.setTag(null);
+        this.closeIcon.setTag(null);
+        this.goodsImage.setTag(null);
 
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -458,7 +458,7 @@ public class GoodsDetailBinding2 extends GoodsDetailBinding {
         // batch finished
         if ((dirtyFlags & 0x808L) != 0) {
             // A null local here clears that view's click listener.
-            this.leftIcon.setOnClickListener(handlerOnCloseClick);
+            this.closeIcon.setOnClickListener(handlerOnCloseClick);
             this.addCartButton.setOnClickListener(handlerOnAddCartClick);
             this.buyButton.setOnClickListener(handlerOnBuyClick);
             this.reduceButton.setOnClickListener(handlerOnReduceClick);
@@ -467,7 +467,7 @@ public class GoodsDetailBinding2 extends GoodsDetailBinding {
         }
         if ((dirtyFlags & 0x861L) != 0) {
             // With no goodsModel, this passes a null url and a default image of 0.
-            BindingAdapters.loadUrlImage(this.rightIcon, goodsModelOriginal_img, goodsModelDefault_image);
+            BindingAdapters.loadUrlImage(this.goodsImage, goodsModelOriginal_img, goodsModelDefault_image);
         }
         if ((dirtyFlags & 0xa04L) != 0) {
             TextViewBindingAdapter.setText(this.priceText, SpecGoodsPriceDetailModelPrice);

@@ -19,11 +19,11 @@ import com.quabelix.shoppingmall.handler.EvaluationClickListener;
  */
 public abstract class GoodsDetailBinding3 extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView evaluateText;
     @NonNull
-    public final AppCompatTextView priceText;
+    public final AppCompatTextView logisticsText;
     @NonNull
-    public final AppCompatTextView stockText;
+    public final AppCompatTextView deleteText;
     @NonNull
     public final AppCompatImageView coverImage;
     @Bindable
@@ -32,14 +32,14 @@ public abstract class GoodsDetailBinding3 extends ViewDataBinding {
     protected EvaluationClickListener goodsHandler;
 
     protected GoodsDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-                                  AppCompatTextView nameText, AppCompatTextView priceText, AppCompatTextView stockText,
+                                  AppCompatTextView evaluateText, AppCompatTextView logisticsText, AppCompatTextView deleteText,
                                   AppCompatImageView coverImage, RelativeLayout rootView, LinearLayout evaluateLayout) {
         // The local field count sets how many observable slots the base class reserves. Any id
         // later passed to updateRegistration must be below it.
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameText = nameText;
-        this.priceText = priceText;
-        this.stockText = stockText;
+        this.evaluateText = evaluateText;
+        this.logisticsText = logisticsText;
+        this.deleteText = deleteText;
         this.coverImage = coverImage;
     }
 

@@ -17,9 +17,9 @@ import com.quabelix.shoppingmall.model.GoodsModel;
  */
 public abstract class GoodsItemBaseBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView priceView;
+    public final AppCompatTextView buyView;
     @NonNull
-    public final AppCompatTextView shopPriceView;
+    public final AppCompatTextView collectView;
     @NonNull
     public final AppCompatImageView imageView;
     @Bindable
@@ -28,10 +28,10 @@ public abstract class GoodsItemBaseBinding extends ViewDataBinding {
     protected GoodsCollectionClickListener handler;
 
     protected GoodsItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   AppCompatTextView priceView, AppCompatTextView shopPriceView, AppCompatImageView imageView) {
+                                   AppCompatTextView buyView, AppCompatTextView collectView, AppCompatImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.priceView = priceView;
-        this.shopPriceView = shopPriceView;
+        this.buyView = buyView;
+        this.collectView = collectView;
         this.imageView = imageView;
     }
 

@@ -19,7 +19,7 @@ public abstract class GoodsItemBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView goodsImage;
   @NonNull
-  public final AppCompatTextView goodsName;
+  public final AppCompatTextView goodsNum;
  @Bindable
  protected PaymentClickListener mHandler;
 
@@ -30,10 +30,10 @@ public abstract class GoodsItemBinding extends ViewDataBinding {
   * _localFieldCount is the number of observable slots that a subclass may register.
   */
  protected GoodsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-     AppCompatImageView goodsImage, AppCompatTextView goodsName) {
+     AppCompatImageView goodsImage, AppCompatTextView goodsNum) {
    super(_bindingComponent, _root, _localFieldCount);
    this.goodsImage = goodsImage;
-   this.goodsName = goodsName;
+   this.goodsNum = goodsNum;
  }
 
  public abstract void setHandler(@Nullable PaymentClickListener handler);

@@ -123,8 +123,8 @@ public class GoodsItemBinding3 extends GoodsSummaryBinding {
         }
         // This runs even when the handler is null, so old listeners get replaced by null.
         if ((dirtyFlags & 0x102L) != 0) {
-            this.nameText.setOnClickListener(buyHandlerClick);
-            this.priceText.setOnClickListener(collectionHandlerClick);
+            this.addCartText.setOnClickListener(buyHandlerClick);
+            this.collectText.setOnClickListener(collectionHandlerClick);
         }
         // 0x10d combines fields 63 and 190. A change to either one reloads the image using both
         // current values.
@@ -194,8 +194,8 @@ public class GoodsItemBinding3 extends GoodsSummaryBinding {
                 , (AppCompatImageView) bindings[1]
         );
         // Clears the tags that mapBindings used to locate these views.
-        this.nameText.setTag(null);
-        this.priceText.setTag(null);
+        this.addCartText.setTag(null);
+        this.collectText.setTag(null);
         this.coverImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

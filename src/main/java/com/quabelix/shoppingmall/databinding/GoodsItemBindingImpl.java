@@ -53,9 +53,9 @@ public class GoodsItemBindingImpl extends GoodsDetailBinding3  {
             , (android.widget.RelativeLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[11]
             );
-        this.nameText.setTag(null);
-        this.priceText.setTag(null);
-        this.stockText.setTag(null);
+        this.evaluateText.setTag(null);
+        this.logisticsText.setTag(null);
+        this.deleteText.setTag(null);
         this.coverImage.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -260,9 +260,9 @@ public class GoodsItemBindingImpl extends GoodsDetailBinding3  {
         // The root row gets evaluated-item, name gets evaluated, price gets check, and stock gets
         // delete.
         if ((dirtyFlags & 0x202L) != 0) {
-            this.nameText.setOnClickListener(goodsHandlerEvaluatedClick);
-            this.priceText.setOnClickListener(goodsHandlerCheckClick);
-            this.stockText.setOnClickListener(goodsHandlerDeleteClick);
+            this.evaluateText.setOnClickListener(goodsHandlerEvaluatedClick);
+            this.logisticsText.setOnClickListener(goodsHandlerCheckClick);
+            this.deleteText.setOnClickListener(goodsHandlerDeleteClick);
             this.mboundView0.setOnClickListener(goodsHandlerEvaluatedItemClick);
         }
         // The image reloads on a new model, a change to either image field, or a full invalidate.

@@ -48,8 +48,8 @@ public class GoodsItemBindingImpl2 extends GoodsItemBaseBinding  {
             , (android.support.v7.widget.AppCompatImageView) bindings[1]
             );
         // Tags used to locate the views are cleared once the views are mapped.
-        this.priceView.setTag(null);
-        this.shopPriceView.setTag(null);
+        this.buyView.setTag(null);
+        this.collectView.setTag(null);
         this.imageView.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -245,8 +245,8 @@ public class GoodsItemBindingImpl2 extends GoodsItemBaseBinding  {
         }
         if ((dirtyFlags & 0x82L) != 0) {
 
-            this.priceView.setOnClickListener(handlerBuyClickListener);
-            this.shopPriceView.setOnClickListener(handlerCollectClickListener);
+            this.buyView.setOnClickListener(handlerBuyClickListener);
+            this.collectView.setOnClickListener(handlerCollectClickListener);
         }
         if ((dirtyFlags & 0x8dL) != 0) {
 

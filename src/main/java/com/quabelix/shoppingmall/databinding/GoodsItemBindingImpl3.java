@@ -35,7 +35,7 @@ public class GoodsItemBindingImpl3 extends GoodsBinding2  {
 
 
     public GoodsItemBindingImpl3(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Six slots, 0 to 5. Slots 3, 4 and 1 become titleText, imageView and thumbView in the
+        // Six slots, 0 to 5. Slots 3, 4 and 1 become addCartText, imageView and thumbView in the
         // superclass.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -47,7 +47,7 @@ public class GoodsItemBindingImpl3 extends GoodsBinding2  {
             , (android.support.v7.widget.AppCompatImageView) bindings[1]
             );
         // super() has already assigned these superclass fields, so their tags can be cleared here.
-        this.titleText.setTag(null);
+        this.addCartText.setTag(null);
         this.imageView.setTag(null);
         this.thumbView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -228,9 +228,9 @@ public class GoodsItemBindingImpl3 extends GoodsBinding2  {
         // batch finished
         if ((dirtyFlags & 0x42L) != 0) {
 
-            // Clicks on titleText go to onBuyClick, on imageView to onCollectionClick, and on the
+            // Clicks on addCartText go to onBuyClick, on imageView to onCollectionClick, and on the
             // whole row (the root) to onGoodsClick. A null handler clears all three.
-            this.titleText.setOnClickListener(buyClickListener);
+            this.addCartText.setOnClickListener(buyClickListener);
             this.imageView.setOnClickListener(collectionClickListener);
             this.mboundView0.setOnClickListener(goodsClickListener);
         }

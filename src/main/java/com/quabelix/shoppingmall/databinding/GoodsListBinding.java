@@ -29,17 +29,17 @@ public abstract class GoodsListBinding extends ViewDataBinding {
     @NonNull
     public final WrapContentHeightViewPager viewPager;
     @NonNull
-    public final AppCompatTextView priceText;
+    public final AppCompatTextView followText;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView addCartText;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView buyNowText;
     @NonNull
-    public final AppCompatTextView stockText;
+    public final AppCompatTextView goodsPriceText;
     @NonNull
-    public final AppCompatTextView salesText;
+    public final AppCompatTextView goodsNameText;
     @NonNull
-    public final AppCompatTextView originalPriceText;
+    public final AppCompatTextView contentText;
     @NonNull
     public final AppCompatTextView actionText;
     @NonNull
@@ -53,24 +53,24 @@ public abstract class GoodsListBinding extends ViewDataBinding {
      * order. Match arguments by name, because a swapped position still compiles.
      */
     protected GoodsListBinding(Object bindingComponent, View root, int localFieldCount,
-                         AppCompatTextView titleText,
-                         AppCompatTextView subtitleText,
+                         AppCompatTextView addCartText,
+                         AppCompatTextView buyNowText,
                          PageIndicatorView indicator,
                          AppCompatTextView priceLabel, LinearLayout priceRow,
-                         AppCompatTextView originalPriceText, AppCompatTextView salesText,
+                         AppCompatTextView contentText, AppCompatTextView goodsNameText,
                          AppCompatTextView stockLabel, RelativeLayout stockRow,
                          WrapContentHeightViewPager viewPager,
-                         AppCompatTextView actionText, AppCompatTextView stockText,
+                         AppCompatTextView actionText, AppCompatTextView goodsPriceText,
                          XRefreshView refreshView,
-                         AppCompatTextView priceText,
+                         AppCompatTextView followText,
                          TitleBarBinding header) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.originalPriceText = originalPriceText;
-        this.salesText = salesText;
-        this.stockText = stockText;
+        this.addCartText = addCartText;
+        this.buyNowText = buyNowText;
+        this.followText = followText;
+        this.contentText = contentText;
+        this.goodsNameText = goodsNameText;
+        this.goodsPriceText = goodsPriceText;
         this.actionText = actionText;
         this.viewPager = viewPager;
         this.header = header;

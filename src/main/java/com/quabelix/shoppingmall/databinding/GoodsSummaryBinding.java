@@ -17,9 +17,9 @@ import com.quabelix.shoppingmall.handler.GoodsCollectionClickListener;
  */
 public abstract class GoodsSummaryBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView addCartText;
     @NonNull
-    public final AppCompatTextView priceText;
+    public final AppCompatTextView collectText;
     @NonNull
     public final AppCompatImageView coverImage;
     @Bindable
@@ -28,10 +28,10 @@ public abstract class GoodsSummaryBinding extends ViewDataBinding {
     protected GoodsModel goods;
 
     protected GoodsSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  AppCompatTextView nameText, AppCompatTextView priceText, AppCompatImageView coverImage) {
+                                  AppCompatTextView addCartText, AppCompatTextView collectText, AppCompatImageView coverImage) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameText = nameText;
-        this.priceText = priceText;
+        this.addCartText = addCartText;
+        this.collectText = collectText;
         this.coverImage = coverImage;
     }
 

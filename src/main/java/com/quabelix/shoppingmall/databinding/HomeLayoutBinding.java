@@ -76,8 +76,8 @@ public class HomeLayoutBinding extends MultiItemBinding {
         titleBar.invalidateAll();
         firstItem.invalidateAll();
         secondItem.invalidateAll();
-        fourthItem.invalidateAll();
-        thirdItem.invalidateAll();
+        cartItem.invalidateAll();
+        myItem.invalidateAll();
     requestRebind();
   }
 
@@ -98,10 +98,10 @@ public class HomeLayoutBinding extends MultiItemBinding {
     if(secondItem.hasPendingBindings()) {
         return true;
     }
-    if(fourthItem.hasPendingBindings()) {
+    if(cartItem.hasPendingBindings()) {
         return true;
     }
-    if(thirdItem.hasPendingBindings()) {
+    if(myItem.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -130,8 +130,8 @@ public class HomeLayoutBinding extends MultiItemBinding {
         titleBar.setLifecycleOwner(lifecycleOwner);
         firstItem.setLifecycleOwner(lifecycleOwner);
         secondItem.setLifecycleOwner(lifecycleOwner);
-        fourthItem.setLifecycleOwner(lifecycleOwner);
-        thirdItem.setLifecycleOwner(lifecycleOwner);
+        cartItem.setLifecycleOwner(lifecycleOwner);
+        myItem.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -209,7 +209,7 @@ public class HomeLayoutBinding extends MultiItemBinding {
         executeBindingsOn(titleBar);
         executeBindingsOn(firstItem);
         executeBindingsOn(secondItem);
-        executeBindingsOn(fourthItem);
-        executeBindingsOn(thirdItem);
+        executeBindingsOn(cartItem);
+        executeBindingsOn(myItem);
   }
 }

@@ -20,17 +20,17 @@ public abstract class MultiItemBinding extends ViewDataBinding {
   public final NavBinding secondItem;
 
   @NonNull
-  public final NavBinding thirdItem;
+  public final NavBinding myItem;
 
   @NonNull
-  public final NavBinding fourthItem;
+  public final NavBinding cartItem;
 
   @NonNull
   public final TitleBarBinding titleBar;
 
   protected MultiItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout fragmentContainer, NavBinding firstItem, NavBinding secondItem,
-      NavBinding thirdItem, LinearLayout bottomPanel, NavBinding fourthItem, TitleBarBinding titleBar) {
+      NavBinding myItem, LinearLayout bottomPanel, NavBinding cartItem, TitleBarBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstItem = firstItem;
     // Each included binding is registered as a child right after it is assigned, so all five
@@ -38,10 +38,10 @@ public abstract class MultiItemBinding extends ViewDataBinding {
     setContainedBinding(this.firstItem);
     this.secondItem = secondItem;
     setContainedBinding(this.secondItem);
-    this.thirdItem = thirdItem;
-    setContainedBinding(this.thirdItem);
-    this.fourthItem = fourthItem;
-    setContainedBinding(this.fourthItem);
+    this.myItem = myItem;
+    setContainedBinding(this.myItem);
+    this.cartItem = cartItem;
+    setContainedBinding(this.cartItem);
     this.titleBar = titleBar;
     setContainedBinding(this.titleBar);
   }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.quabelix.shoppingmall.BR;
 
 /**
- * Binds a NewsModel to three text views and to the view held in title, and owns the included title
+ * Binds a NewsModel to three text views and to the view held in contentText, and owns the included title
  * bar binding in slot 5.
  */
 public class NewsDetailBinding extends NewsItemBinding3 {
@@ -19,7 +19,7 @@ public class NewsDetailBinding extends NewsItemBinding3 {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Six slots: 0 is the root, 1 to 3 are text views, 4 is title and 5 is the included title
+        // Six slots: 0 is the root, 1 to 3 are text views, 4 is contentText and 5 is the included title
         // bar. Only the root (index 0) holds an include, and that include's binding lands in slot
         // 5.
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(6);
@@ -56,7 +56,7 @@ public class NewsDetailBinding extends NewsItemBinding3 {
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.support.v7.widget.AppCompatTextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.title.setTag(null);
+        this.contentText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -227,9 +227,9 @@ public class NewsDetailBinding extends NewsItemBinding3 {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, newsTime);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            // The content Spanned goes to the view held in title, not to one of the mboundView
+            // The content Spanned goes to the view held in contentText, not to one of the mboundView
             // fields.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, newsContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, newsContent);
         }
         // The included bar is bound after this layout's own views.
         executeBindingsOn(baseTitlebar);

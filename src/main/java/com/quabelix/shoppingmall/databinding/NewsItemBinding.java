@@ -11,23 +11,23 @@ import android.view.View;
  */
 public abstract class NewsItemBinding extends android.databinding.ViewDataBinding {
     @NonNull
+    public final android.support.v7.widget.AppCompatTextView descriptionView;
+    @NonNull
+    public final android.support.v7.widget.AppCompatTextView timeView;
+    @NonNull
     public final android.support.v7.widget.AppCompatTextView titleView;
-    @NonNull
-    public final android.support.v7.widget.AppCompatTextView contentView;
-    @NonNull
-    public final android.support.v7.widget.AppCompatTextView dateView;
     @Bindable
     protected com.quabelix.shoppingmall.model.NewsModel mNewsModel;
 
     protected NewsItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.support.v7.widget.AppCompatTextView descriptionView
+        , android.support.v7.widget.AppCompatTextView timeView
         , android.support.v7.widget.AppCompatTextView titleView
-        , android.support.v7.widget.AppCompatTextView contentView
-        , android.support.v7.widget.AppCompatTextView dateView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.descriptionView = descriptionView;
+        this.timeView = timeView;
         this.titleView = titleView;
-        this.contentView = contentView;
-        this.dateView = dateView;
     }
     public abstract void setNewsModel(@Nullable com.quabelix.shoppingmall.model.NewsModel NewsModel);
     /**

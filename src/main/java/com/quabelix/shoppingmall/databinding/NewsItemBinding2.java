@@ -38,9 +38,9 @@ public class NewsItemBinding2 extends NewsItemBinding {
                 , (android.support.v7.widget.AppCompatTextView) bindings[1]
         );
 
+        this.descriptionView.setTag(null);
+        this.timeView.setTag(null);
         this.titleView.setTag(null);
-        this.contentView.setTag(null);
-        this.dateView.setTag(null);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
@@ -166,13 +166,13 @@ public class NewsItemBinding2 extends NewsItemBinding {
         }
 
         if ((dirtyFlags & 0x15L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, newsModelDescription);
+            TextViewBindingAdapter.setText(this.descriptionView, newsModelDescription);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.contentView, newsModelTime);
+            TextViewBindingAdapter.setText(this.timeView, newsModelTime);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            TextViewBindingAdapter.setText(this.dateView, newsModelTitle);
+            TextViewBindingAdapter.setText(this.titleView, newsModelTitle);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import com.quabelix.shoppingmall.model.NewsModel;
 
 /**
- * Base holder for a news layout that has a title view and an included title bar. The news model is
+ * Base holder for a news layout that has a content view and an included title bar. The news model is
  * its only variable.
  */
 public abstract class NewsItemBinding3 extends ViewDataBinding {
@@ -17,15 +17,15 @@ public abstract class NewsItemBinding3 extends ViewDataBinding {
     protected NewsModel mNews;
 
     @NonNull
-    public final android.support.v7.widget.AppCompatTextView title;
+    public final android.support.v7.widget.AppCompatTextView contentText;
     @NonNull
     public final com.quabelix.shoppingmall.databinding.TitleBarBinding baseTitlebar;
 
     protected NewsItemBinding3(Object bindingComponent, android.view.View root_, int localFieldCount
-        , android.support.v7.widget.AppCompatTextView title
+        , android.support.v7.widget.AppCompatTextView contentText
         , com.quabelix.shoppingmall.databinding.TitleBarBinding baseTitlebar) {
         super(bindingComponent, root_, localFieldCount);
-        this.title = title;
+        this.contentText = contentText;
         this.baseTitlebar = baseTitlebar;
         // Links the included title bar binding to this binding as its container.
         setContainedBinding(this.baseTitlebar);

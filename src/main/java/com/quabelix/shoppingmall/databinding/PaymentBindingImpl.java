@@ -10,7 +10,7 @@ import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.R;
 
 /**
- * Installs a PaymentClickListener as the click handler of the title view.
+ * Installs a PaymentClickListener as the click handler of the pay view.
  */
 public class PaymentBindingImpl extends SelectableItemBinding  {
 
@@ -32,7 +32,7 @@ public class PaymentBindingImpl extends SelectableItemBinding  {
     private PaymentClickListenerImpl mItemOnPaymentClickAndroidViewViewOnClickListener;
 
     public PaymentBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // There are three slots: 0 is the root layout, 1 is the title and 2 is the divider.
+        // There are three slots: 0 is the root layout, 1 is the pay text and 2 is the divider.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
     private PaymentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,7 +41,7 @@ public class PaymentBindingImpl extends SelectableItemBinding  {
             , (android.support.v7.widget.AppCompatTextView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             );
-        this.title.setTag(null);
+        this.payText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -118,7 +118,7 @@ public class PaymentBindingImpl extends SelectableItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.title.setOnClickListener(itemOnPaymentClickAndroidViewViewOnClickListener);
+            this.payText.setOnClickListener(itemOnPaymentClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -12,7 +12,7 @@ import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.handler.PaymentClickListener;
 
 /**
- * Binds one goods row that has a click handler. It reuses the parent's goodsImage and goodsName
+ * Binds one goods row that has a click handler. It reuses the parent's goodsImage and goodsNum
  * views and adds nameText, priceText and the container.
  */
 public class PaymentItemBinding extends GoodsItemBinding {
@@ -49,7 +49,7 @@ public class PaymentItemBinding extends GoodsItemBinding {
                 , (android.support.v7.widget.AppCompatTextView) bindings[3]
         );
         this.goodsImage.setTag(null);
-        this.goodsName.setTag(null);
+        this.goodsNum.setTag(null);
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
         this.nameText = (android.support.v7.widget.AppCompatTextView) bindings[2];
@@ -270,9 +270,9 @@ public class PaymentItemBinding extends GoodsItemBinding {
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            // The parent's goodsName view shows goods_num. goods_name goes to nameText further
+            // The parent's goodsNum view shows goods_num. goods_name goes to nameText further
             // down.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.goodsName, goodsGoodsNum);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.goodsNum, goodsGoodsNum);
         }
         if ((dirtyFlags & 0x82L) != 0) {
 

@@ -40,9 +40,9 @@ public class ProductDetailBinding extends GoodsListBinding {
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
     @NonNull
-    private final android.support.v7.widget.AppCompatTextView nameText;
+    private final android.support.v7.widget.AppCompatTextView cartText;
     @NonNull
-    private final android.support.v7.widget.AppCompatTextView priceText2;
+    private final android.support.v7.widget.AppCompatTextView chooseSpecText;
     private ProductDetailBinding.ChooseListener chooseListener;
     private ProductDetailBinding.BuyListener buyListener;
     private ProductDetailBinding.ShareListener shareListener;
@@ -76,19 +76,19 @@ public class ProductDetailBinding extends GoodsListBinding {
             , (com.quabelix.shoppingmall.databinding.TitleBarBinding) bindings[10]
             );
         // The views are now held in fields, so their binding tags are cleared.
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.priceText.setTag(null);
-        this.originalPriceText.setTag(null);
-        this.salesText.setTag(null);
-        this.stockText.setTag(null);
+        this.addCartText.setTag(null);
+        this.buyNowText.setTag(null);
+        this.followText.setTag(null);
+        this.contentText.setTag(null);
+        this.goodsNameText.setTag(null);
+        this.goodsPriceText.setTag(null);
         this.actionText.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText = (android.support.v7.widget.AppCompatTextView) bindings[2];
-        this.nameText.setTag(null);
-        this.priceText2 = (android.support.v7.widget.AppCompatTextView) bindings[8];
-        this.priceText2.setTag(null);
+        this.cartText = (android.support.v7.widget.AppCompatTextView) bindings[2];
+        this.cartText.setTag(null);
+        this.chooseSpecText = (android.support.v7.widget.AppCompatTextView) bindings[8];
+        this.chooseSpecText.setTag(null);
         setRootTag(root);
         // Replaces the all-ones start value with 0x40, so the first pass sets every view.
         invalidateAll();
@@ -293,30 +293,30 @@ public class ProductDetailBinding extends GoodsListBinding {
                         }
                 }
         }
-        // Wiring: titleText gets add-cart, subtitleText buy, priceText follow, actionText share,
-        // nameText cart, and priceText2 choose.
+        // Wiring: addCartText gets add-cart, buyNowText buy, followText follow, actionText share,
+        // cartText cart, and chooseSpecText choose.
         if ((dirtyFlags & 0x44L) != 0) {
 
-            this.titleText.setOnClickListener(addCartListener);
-            this.subtitleText.setOnClickListener(buyListener);
-            this.priceText.setOnClickListener(followListener);
+            this.addCartText.setOnClickListener(addCartListener);
+            this.buyNowText.setOnClickListener(buyListener);
+            this.followText.setOnClickListener(followListener);
             this.actionText.setOnClickListener(shareListener);
-            this.nameText.setOnClickListener(cartListener);
-            this.priceText2.setOnClickListener(chooseListener);
+            this.cartText.setOnClickListener(cartListener);
+            this.chooseSpecText.setOnClickListener(chooseListener);
         }
-        // Text mapping: originalPriceText shows goods_content, salesText shows goods_name, and
-        // stockText shows priceString.
+        // Text mapping: contentText shows goods_content, goodsNameText shows goods_name, and
+        // goodsPriceText shows priceString.
         if ((dirtyFlags & 0x62L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, goodsContentConvertHtml);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, goodsContentConvertHtml);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.salesText, goodsName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.goodsNameText, goodsName);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.stockText, goodsPriceString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.goodsPriceText, goodsPriceString);
         }
         // The included title bar is bound last, on every pass, whatever the dirty bits are.
         executeBindingsOn(header);

@@ -13,8 +13,8 @@ import com.quabelix.shoppingmall.BR;
 import com.quabelix.shoppingmall.handler.ReceiptClickListener;
 
 /**
- * Binds two click targets of a receipt row to one ReceiptClickListener: titleText calls
- * onCheckClick and priceText calls onReceiptClick. Dirty bits: 0x1 handler, 0x2 full rebind.
+ * Binds two click targets of a receipt row to one ReceiptClickListener: logisticsText calls
+ * onCheckClick and confirmReceiptText calls onReceiptClick. Dirty bits: 0x1 handler, 0x2 full rebind.
  */
 public class ReceiptBinding extends ReceiptItemBinding {
 
@@ -51,8 +51,8 @@ public class ReceiptBinding extends ReceiptItemBinding {
                 , (AppCompatTextView) bindings[2]
                 );
 
-        this.titleText.setTag(null);
-        this.priceText.setTag(null);
+        this.logisticsText.setTag(null);
+        this.confirmReceiptText.setTag(null);
         this.rootLayout2 = (LinearLayout) bindings[0];
 
 
@@ -127,8 +127,8 @@ public class ReceiptBinding extends ReceiptItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.titleText.setOnClickListener(androidDatabindingViewListenerCheckClickListener);
-            this.priceText.setOnClickListener(androidDatabindingViewListenerReceiptClickListener);
+            this.logisticsText.setOnClickListener(androidDatabindingViewListenerCheckClickListener);
+            this.confirmReceiptText.setOnClickListener(androidDatabindingViewListenerReceiptClickListener);
         }
     }
     // Listener Stub Implementations

@@ -16,26 +16,26 @@ import com.quabelix.shoppingmall.handler.ReceiptClickListener;
  */
 public abstract class ReceiptItemBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView logisticsText;
 
   /**
    * Exposed as a public field so callers can reach the row container directly.
    */
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout goodsContainer;
 
   @NonNull
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView confirmReceiptText;
 
   @Bindable
   protected ReceiptClickListener receiptItem;
 
   protected ReceiptItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView titleText, LinearLayout rootLayout, AppCompatTextView priceText) {
+      AppCompatTextView logisticsText, LinearLayout goodsContainer, AppCompatTextView confirmReceiptText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.rootLayout = rootLayout;
-    this.priceText = priceText;
+    this.logisticsText = logisticsText;
+    this.goodsContainer = goodsContainer;
+    this.confirmReceiptText = confirmReceiptText;
   }
 
   /**

@@ -15,7 +15,7 @@ import com.quabelix.shoppingmall.handler.ToggleClickListener;
  */
 public abstract class RefreshRecyclerBinding extends ViewDataBinding {
   @NonNull
-  public final ImageListBinding titlebar;
+  public final ImageListBinding includeLabel;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -24,11 +24,11 @@ public abstract class RefreshRecyclerBinding extends ViewDataBinding {
   public final XRefreshView refreshView;
 
   protected RefreshRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageListBinding titlebar, RecyclerView recyclerView, XRefreshView refreshView) {
+      ImageListBinding includeLabel, RecyclerView recyclerView, XRefreshView refreshView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titlebar = titlebar;
+    this.includeLabel = includeLabel;
     // Makes this binding the parent of the included ImageListBinding.
-    setContainedBinding(this.titlebar);
+    setContainedBinding(this.includeLabel);
     this.recyclerView = recyclerView;
     this.refreshView = refreshView;
   }

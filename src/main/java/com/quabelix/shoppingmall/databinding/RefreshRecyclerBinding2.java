@@ -16,7 +16,7 @@ import com.quabelix.shoppingmall.handler.ToggleClickListener;
 
 /**
  * Same shape as RefreshListBinding6, but the include is include_label, typed ImageListBinding
- * and held in the base field titlebar.
+ * and held in the base field includeLabel.
  */
 public class RefreshRecyclerBinding2 extends RefreshRecyclerBinding {
 
@@ -64,7 +64,7 @@ public class RefreshRecyclerBinding2 extends RefreshRecyclerBinding {
             mDirtyFlags = 0x4L;
         }
         // The include keeps its own flags, so it has to be invalidated separately.
-        titlebar.invalidateAll();
+        includeLabel.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class RefreshRecyclerBinding2 extends RefreshRecyclerBinding {
                 return true;
             }
         }
-        if (titlebar.hasPendingBindings()) {
+        if (includeLabel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,7 +97,7 @@ public class RefreshRecyclerBinding2 extends RefreshRecyclerBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titlebar.setLifecycleOwner(lifecycleOwner);
+        includeLabel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class RefreshRecyclerBinding2 extends RefreshRecyclerBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titlebar);
+        executeBindingsOn(includeLabel);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

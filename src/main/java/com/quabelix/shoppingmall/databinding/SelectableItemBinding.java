@@ -11,7 +11,7 @@ import android.view.View;
  */
 abstract public class SelectableItemBinding extends ViewDataBinding {
     @NonNull
-    public final android.support.v7.widget.AppCompatTextView title;
+    public final android.support.v7.widget.AppCompatTextView payText;
     @NonNull
     public final android.widget.LinearLayout container;
     /**
@@ -20,11 +20,11 @@ abstract public class SelectableItemBinding extends ViewDataBinding {
     @Bindable
     protected com.quabelix.shoppingmall.handler.PaymentClickListener item;
     protected SelectableItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.support.v7.widget.AppCompatTextView title
+        , android.support.v7.widget.AppCompatTextView payText
         , android.widget.LinearLayout container
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.title = title;
+        this.payText = payText;
         this.container = container;
     }
     public abstract void setItem(@Nullable com.quabelix.shoppingmall.handler.PaymentClickListener item);

@@ -12,12 +12,12 @@ import com.quabelix.shoppingmall.model.TitleModel;
 import com.quabelix.shoppingmall.handler.TitleBarClickListener;
 
 /**
- * Title bar binding. titleHandler and titleModel are bindable, and titleText is the only view it
+ * Title bar binding. titleHandler and titleModel are bindable, and rightText is the only view it
  * exposes.
  */
 public abstract class TitleBarBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView rightText;
 
   @Bindable
   protected TitleBarClickListener titleHandler;
@@ -26,9 +26,9 @@ public abstract class TitleBarBinding extends ViewDataBinding {
   protected TitleModel titleModel;
 
   protected TitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout backBtn, RelativeLayout rightImg, AppCompatTextView titleText) {
+      RelativeLayout backBtn, RelativeLayout rightImg, AppCompatTextView rightText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.rightText = rightText;
   }
 
   public abstract void setTitleHandler(@Nullable TitleBarClickListener titleHandler);

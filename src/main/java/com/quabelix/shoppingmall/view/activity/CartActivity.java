@@ -226,9 +226,9 @@ public class CartActivity extends AbsBaseActivity<CartPriceBinding, CartPresente
             @Override
             public void run() {
                 if (isAllSelected) {
-                    binding.totalPriceText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.white_oval_bg), null, null, null);
+                    binding.selectAllText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.white_oval_bg), null, null, null);
                 } else {
-                    binding.totalPriceText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.oval_stroke_drawbale), null, null, null);
+                    binding.selectAllText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.oval_stroke_drawbale), null, null, null);
                 }
                 // Keeps allSelected matching the drawable just set, so the next select-all click
                 // toggles from the state shown.

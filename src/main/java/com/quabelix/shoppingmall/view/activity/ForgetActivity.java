@@ -29,7 +29,7 @@ public class ForgetActivity extends AbsBaseActivity<ForgetBinding, ForgetPasswor
         model.forgetModel.setNum_tab_color(getResources().getColor(R.color.red));
         model.forgetModel.setEmail_tab_color(getResources().getColor(R.color.xml_ghost_white));
         model.forgetModel.setHint(getString(R.string.phone_hint));
-        binding.getCodeButton.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.register_tools_coin_active), null, null, null);
+        binding.tabPhone.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.register_tools_coin_active), null, null, null);
         binding.tabEmail.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.login_tools_email), null, null, null);
         binding.phoneOrEmailInput.setInputType(InputType.TYPE_CLASS_PHONE);
         binding.setForget(model.forgetModel);
@@ -77,7 +77,7 @@ public class ForgetActivity extends AbsBaseActivity<ForgetBinding, ForgetPasswor
         model.forgetModel.setNum_tab_color(getResources().getColor(R.color.xml_ghost_white));
         model.forgetModel.setEmail_tab_color(getResources().getColor(R.color.red));
         model.forgetModel.setHint(getString(R.string.email_hint));
-        binding.getCodeButton.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.register_tools_coin), null, null, null);
+        binding.tabPhone.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.register_tools_coin), null, null, null);
         binding.tabEmail.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.login_tools_email_active), null, null, null);
         // Email keyboard here, while the phone tab uses TYPE_CLASS_PHONE.
         binding.phoneOrEmailInput.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
@@ -88,7 +88,7 @@ public class ForgetActivity extends AbsBaseActivity<ForgetBinding, ForgetPasswor
         model.forgetModel.setNum_tab_color(getResources().getColor(R.color.red));
         model.forgetModel.setEmail_tab_color(getResources().getColor(R.color.xml_ghost_white));
         model.forgetModel.setHint(getString(R.string.phone_hint));
-        binding.getCodeButton.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.register_tools_coin_active), null, null, null);
+        binding.tabPhone.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.register_tools_coin_active), null, null, null);
         binding.tabEmail.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.login_tools_email), null, null, null);
         binding.phoneOrEmailInput.setInputType(InputType.TYPE_CLASS_PHONE);
     }

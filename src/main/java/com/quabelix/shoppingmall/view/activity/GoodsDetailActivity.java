@@ -75,7 +75,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
 
     @Override
     public void onAddCartClick(View view) {
-        if (view == binding.titleText) {
+        if (view == binding.addCartText) {
             model.requestType = 1;
             showSpecDialog(View.GONE);
         } else {
@@ -125,7 +125,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
 
     @Override
     public void onBuyClick(View view) {
-        if (view == binding.subtitleText) {
+        if (view == binding.buyNowText) {
             model.requestType = 2;
             showSpecDialog(View.GONE);
         } else {
@@ -252,8 +252,8 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.originalPriceText.invalidate();
-                binding.originalPriceText.setText(binding.originalPriceText.getText());
+                binding.contentText.invalidate();
+                binding.contentText.setText(binding.contentText.getText());
             }
         });
 
@@ -264,7 +264,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.priceText.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.goods_btn_iconfollow_2x), null, null);
+                binding.followText.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.goods_btn_iconfollow_2x), null, null);
                 ToastUtil toast = ToastUtil.getInstance();
                 toast.makeText(GoodsDetailActivity.this, "Follow Goods Success!", Toast.LENGTH_SHORT);
                 toast.show();
@@ -279,7 +279,7 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.priceText.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.goods_btn_iconfollow_1), null, null);
+                binding.followText.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.goods_btn_iconfollow_1), null, null);
                 ToastUtil toast = ToastUtil.getInstance();
                 toast.makeText(GoodsDetailActivity.this, "Remove Follow Goods Success!", Toast.LENGTH_SHORT);
                 toast.show();
@@ -417,9 +417,9 @@ public class GoodsDetailActivity extends AbsBaseActivity<GoodsListBinding, Goods
 
 
                 if (model.goodsDetail.goods.getCollect() == 1) {
-                    binding.priceText.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.goods_btn_iconfollow_2x), null, null);
+                    binding.followText.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.goods_btn_iconfollow_2x), null, null);
                 } else {
-                    binding.priceText.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.goods_btn_iconfollow_1), null, null);
+                    binding.followText.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.goods_btn_iconfollow_1), null, null);
                 }
                 GoodsDetailActivity.this.goodsDetail = goodsDetail;
                 model.images.addAll(goodsDetail.goods_images_list);

@@ -129,12 +129,12 @@ public class MainActivity extends AbsBaseActivity<MultiItemBinding,MainPresenter
         binding.secondItem.setNav(model.mainModel.list);
         // fourthItem shows the cart and thirdItem shows "my". onNavClick matches on the same
         // bindings, so the two places must stay paired.
-        binding.fourthItem.setNav(model.mainModel.shoppingcart);
-        binding.thirdItem.setNav(model.mainModel.my);
+        binding.cartItem.setNav(model.mainModel.shoppingcart);
+        binding.myItem.setNav(model.mainModel.my);
         binding.firstItem.setPresenter(this);
         binding.secondItem.setPresenter(this);
-        binding.fourthItem.setPresenter(this);
-        binding.thirdItem.setPresenter(this);
+        binding.cartItem.setPresenter(this);
+        binding.myItem.setPresenter(this);
         binding.setPageState(this);
         lastNavView = binding.firstItem.getRoot();
     }
@@ -255,7 +255,7 @@ public class MainActivity extends AbsBaseActivity<MultiItemBinding,MainPresenter
             showFragment(getString(R.string.main_nav_list));
             titleModel.setTitle(getString(R.string.main_nav_list_title));
             titleModel.setShowRightImage(View.VISIBLE);
-        }else if(view == binding.fourthItem.getRoot()) {
+        }else if(view == binding.cartItem.getRoot()) {
             if(!SharedPrefs.getInstance().getBoolean("is_login")) {
                 Intent intent = new Intent(this, LoginActivity.class);
                 startActivity(intent);
@@ -269,7 +269,7 @@ public class MainActivity extends AbsBaseActivity<MultiItemBinding,MainPresenter
             showFragment(getString(R.string.main_nav_cart));
             titleModel.setTitle(getString(R.string.main_nav_cart_title));
             titleModel.setShowRightImage(View.INVISIBLE);
-        }else if(view == binding.thirdItem.getRoot()) {
+        }else if(view == binding.myItem.getRoot()) {
             if(!SharedPrefs.getInstance().getBoolean("is_login")) {
                 Intent intent = new Intent(this, LoginActivity.class);
                 startActivity(intent);
@@ -285,8 +285,8 @@ public class MainActivity extends AbsBaseActivity<MultiItemBinding,MainPresenter
         // Rebinds all four items so the icon and colour changes above appear.
         binding.firstItem.invalidateAll();
         binding.secondItem.invalidateAll();
-        binding.fourthItem.invalidateAll();
-        binding.thirdItem.invalidateAll();
+        binding.cartItem.invalidateAll();
+        binding.myItem.invalidateAll();
         lastNavView = view;
     }
 

@@ -21,9 +21,9 @@ public class NewsDetailActivity extends AbsBaseActivity<NewsItemBinding3,NewsDet
         UiThread.post(new Runnable() {
             @Override
             public void run() {
-                binding.title.invalidate();
+                binding.contentText.invalidate();
                 // Setting the same text again makes the TextView request a new layout and redraw.
-                binding.title.setText(binding.title.getText());
+                binding.contentText.setText(binding.contentText.getText());
             }
         });
     }

@@ -73,7 +73,7 @@ public class HotAdapter extends PagerAdapter {
                 // back to its goods item.
                 goodsBinding.getRoot().setTag(model);
                 goodsBinding.imageView.setTag(model);
-                goodsBinding.titleText.setTag(model);
+                goodsBinding.addCartText.setTag(model);
                 goodsBinding.getRoot().setVisibility(View.VISIBLE);
                 goodsBinding.setEventHandler(handler);
                 goodsBinding.setGoods(model);

@@ -69,7 +69,7 @@ public class HomeFragment extends AbsBaseFragment<RefreshRecyclerBinding,HomePre
         labelAdapter = new MultiItemTypeAdapter<>(getContext(), model.homeModel.labelData);
         labelAdapter.addItemViewDelegate(new LabelAdapter(getContext()));
         labelAdapter.setOnItemClickListener(this);
-        binding.titlebar.recyclerView.setAdapter(labelAdapter);
+        binding.includeLabel.recyclerView.setAdapter(labelAdapter);
 
         headerBinding.pager.setAdapter(model.hotAdapter);
 
@@ -107,16 +107,16 @@ public class HomeFragment extends AbsBaseFragment<RefreshRecyclerBinding,HomePre
         binding.refreshView.setMoveForHorizontal(true);
 
         LinearLayoutManager labelLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        binding.titlebar.recyclerView.setLayoutManager(labelLayoutManager);
-        binding.titlebar.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        binding.includeLabel.recyclerView.setLayoutManager(labelLayoutManager);
+        binding.includeLabel.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         LinearLayoutManager goodsLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(goodsLayoutManager);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        binding.titlebar.recyclerView.addOnScrollListener(new LabelScrollListener(binding.titlebar.imageView));
+        binding.includeLabel.recyclerView.addOnScrollListener(new LabelScrollListener(binding.includeLabel.imageView));
         binding.setRefreshHandler(this);
-        binding.titlebar.setImageHandler(this);
+        binding.includeLabel.setImageHandler(this);
         headerBinding.setHome(model.homeModel);
         headerBinding.setHandler(this);
         headerBinding.bottomTitleBar.setCategory(model.homeModel.salesCategoryModel);
@@ -296,7 +296,7 @@ public class HomeFragment extends AbsBaseFragment<RefreshRecyclerBinding,HomePre
     @Override
     public void onLabelMoreClick(View view) {
         // Scrolls right by 200dp converted to pixels, which is 400 px at density 2.0.
-        binding.titlebar.recyclerView.smoothScrollBy((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,200,getResources().getDisplayMetrics()),0);
+        binding.includeLabel.recyclerView.smoothScrollBy((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,200,getResources().getDisplayMetrics()),0);
     }
 
     @Override

@@ -221,10 +221,10 @@ public class ShoppingCartFragment
             public void run() {
                 // Sync the select-all indicator with the reported state
                 if (isAllSelected) {
-                    binding.priceText
+                    binding.selectAllText
                             .setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_group_selected), null, null, null);
                 } else {
-                    binding.priceText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_group_unselected), null,
+                    binding.selectAllText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_group_unselected), null,
                             null, null);
                 }
                 allSelected = isAllSelected;
