@@ -312,7 +312,7 @@ public class FragmentMyBinding extends MyFragmentBinding {
         public void onClick(android.view.View view) {
             // In this binding a stub is attached only after a non-null presenter was set, so value
             // is set when a click arrives.
-            this.value.onRemindClick(view);
+            this.value.onVideosClick(view);
         }
     }
     public static class SettingsClickListener implements android.view.View.OnClickListener{
@@ -323,7 +323,7 @@ public class FragmentMyBinding extends MyFragmentBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.onDetailClick(view);
+            this.value.onSettingsClick(view);
         }
     }
     public static class PaymentClickListener implements android.view.View.OnClickListener{
@@ -345,7 +345,7 @@ public class FragmentMyBinding extends MyFragmentBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.onLogisticsClick(view);
+            this.value.onFavouritesClick(view);
         }
     }
     public static class CouponClickListener implements android.view.View.OnClickListener{
@@ -356,7 +356,7 @@ public class FragmentMyBinding extends MyFragmentBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.onDeliverClick(view);
+            this.value.onContactClick(view);
         }
     }
     public static class AddressClickListener implements android.view.View.OnClickListener{
@@ -367,7 +367,7 @@ public class FragmentMyBinding extends MyFragmentBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.onReceiveClick(view);
+            this.value.onPointsClick(view);
         }
     }
     public static class CollectionClickListener implements android.view.View.OnClickListener{
@@ -400,7 +400,7 @@ public class FragmentMyBinding extends MyFragmentBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.onMoreClick(view);
+            this.value.onAddressesClick(view);
         }
     }
     public static class AccountClickListener implements android.view.View.OnClickListener{
@@ -411,7 +411,7 @@ public class FragmentMyBinding extends MyFragmentBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.onCancelOrderClick(view);
+            this.value.onAllOrdersClick(view);
         }
     }
     public static class HeaderClickListener implements android.view.View.OnClickListener{
@@ -422,7 +422,7 @@ public class FragmentMyBinding extends MyFragmentBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.onRefundClick(view);
+            this.value.onConsignmentClick(view);
         }
     }
 }

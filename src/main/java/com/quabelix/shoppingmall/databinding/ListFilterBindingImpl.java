@@ -352,7 +352,7 @@ public class ListFilterBindingImpl extends DrawerListBindingBase  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onSaveClick(arg0); 
+            this.value.onRankClick(arg0); 
         }
     }
     public static class ConfirmClickListener implements android.view.View.OnClickListener{
@@ -374,7 +374,7 @@ public class ListFilterBindingImpl extends DrawerListBindingBase  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onDismissClick(arg0); 
+            this.value.onFilterClick(arg0); 
         }
     }
     public static class ResetClickListener implements android.view.View.OnClickListener{
@@ -396,7 +396,7 @@ public class ListFilterBindingImpl extends DrawerListBindingBase  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onOkClick(arg0); 
+            this.value.onSaleClick(arg0); 
         }
     }
     private RankClickListener mRankClickListenerClickAndroidViewViewOnClickListener;

@@ -8,8 +8,8 @@ import android.view.View;
  */
 public interface DialogActionClickListener {
     void onCancelClick(View v);
-    void onDismissClick(View v);
-    void onSaveClick(View v);
-    void onOkClick(View v);
+    void onFilterClick(View v);
+    void onRankClick(View v);
+    void onSaleClick(View v);
     void onConfirmClick(View v);
 }

@@ -7,15 +7,15 @@ import android.view.View;
  * GoodsCollectionClickListener and PaymentClickListener.
  */
 public interface OrderListClickListener {
-    void onCancelOrderClick(View v);
-    void onRefundClick(View v);
-    void onLogisticsClick(View v);
-    void onRemindClick(View v);
-    void onDeliverClick(View v);
-    void onReceiveClick(View v);
+    void onAllOrdersClick(View v);
+    void onConsignmentClick(View v);
+    void onFavouritesClick(View v);
+    void onVideosClick(View v);
+    void onContactClick(View v);
+    void onPointsClick(View v);
     void onCommentClick(View v);
-    void onMoreClick(View v);
-    void onDetailClick(View v);
+    void onAddressesClick(View v);
+    void onSettingsClick(View v);
     void onCollectionClick(View v);
     void onPaymentClick(View v);
 }

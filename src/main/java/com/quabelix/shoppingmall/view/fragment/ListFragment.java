@@ -184,7 +184,7 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
         // The drawer content takes three quarters of the screen width, e.g. 1080 px wide gives 810
         // px.
         binding.content.getLayoutParams().width = (int) (MainApplication.screenWidth * 3 / 4.0f);
-        // Locking the drawer closed blocks the swipe gesture only. onDismissClick still opens it
+        // Locking the drawer closed blocks the swipe gesture only. onFilterClick still opens it
         // with openDrawer.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         binding.includeLabel.recyclerView.addOnScrollListener(new LabelScrollListener(binding.includeLabel.imageView));
@@ -345,7 +345,7 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
     }
 
     @Override
-    public void onDismissClick(View view) {
+    public void onFilterClick(View view) {
         if (!binding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
             binding.drawerLayout.openDrawer(GravityCompat.END, true);
         }
@@ -356,7 +356,7 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
      * listType "2", ignoring the drawer filters.
      */
     @Override
-    public void onSaveClick(View view) {
+    public void onRankClick(View view) {
         model.listModel.setRankColor(getResources().getColor(R.color.color_text_selected));
         model.listModel.setSaleColor(getResources().getColor(R.color.color_text_gray_deep));
         model.listType = "2";
@@ -368,10 +368,10 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
     public void onRefresh() {}
 
     /**
-     * Same as onSaveClick, but highlights the sale control and uses listType "3".
+     * Same as onRankClick, but highlights the sale control and uses listType "3".
      */
     @Override
-    public void onOkClick(View view) {
+    public void onSaleClick(View view) {
         model.listModel.setSaleColor(getResources().getColor(R.color.color_text_selected));
         model.listModel.setRankColor(getResources().getColor(R.color.color_text_gray_deep));
         model.listType = "3";

@@ -57,7 +57,7 @@ public class MyFragment extends AbsBaseFragment<MyFragmentBinding, MyPresenter>
     }
 
     @Override
-    public void onCancelOrderClick(View view) {
+    public void onAllOrdersClick(View view) {
         startActivity(new Intent(getContext(), MyOrderActivity.class));
     }
 
@@ -73,41 +73,41 @@ public class MyFragment extends AbsBaseFragment<MyFragmentBinding, MyPresenter>
     }
 
     @Override
-    public void onLogisticsClick(View view) {
+    public void onFavouritesClick(View view) {
         startActivity(new Intent(getContext(), CollectionActivity.class));
     }
 
     @Override
-    public void onRemindClick(View view) {
+    public void onVideosClick(View view) {
         startActivity(new Intent(getContext(), VideoListActivity.class));
     }
 
     @Override
-    public void onDeliverClick(View view) {
+    public void onContactClick(View view) {
         startActivity(new Intent(getContext(), ContactsUsActivity.class));
     }
 
     @Override
-    public void onReceiveClick(View view) {
+    public void onPointsClick(View view) {
         startActivity(new Intent(getContext(), IntegralActivity.class));
     }
 
     @Override
     public void onCommentClick(View view) {
         Intent intent = new Intent(getContext(), MyOrderActivity.class);
-        // MyOrderActivity receives type 1 from onPaymentClick, 2 from onRefundClick and 3 here.
-        // onCancelOrderClick passes no type.
+        // MyOrderActivity receives type 1 from onPaymentClick, 2 from onConsignmentClick and 3 here.
+        // onAllOrdersClick passes no type.
         intent.putExtra("type", 3);
         startActivity(intent);
     }
 
     @Override
-    public void onMoreClick(View view) {
+    public void onAddressesClick(View view) {
         startActivity(new Intent(getContext(), AddressActivity.class));
     }
 
     @Override
-    public void onDetailClick(View view) {
+    public void onSettingsClick(View view) {
         startActivity(new Intent(getContext(), PersonalInfoActivity.class));
     }
 
@@ -162,7 +162,7 @@ public class MyFragment extends AbsBaseFragment<MyFragmentBinding, MyPresenter>
     }
 
     @Override
-    public void onRefundClick(View view) {
+    public void onConsignmentClick(View view) {
         Intent intent = new Intent(getContext(), MyOrderActivity.class);
         intent.putExtra("type", 2);
         startActivity(intent);
