@@ -304,7 +304,7 @@ public class CartPriceBinding2 extends CartPriceBinding {
 
         // Listener objects are reused across passes instead of being allocated each time.
         if (cartPresenter != null) {
-            // read cartPresenter::onBalanceClick
+            // read cartPresenter::onSettleClick
             cartPresenterBalanceListener = ((balanceListener == null) ? (balanceListener = new BalanceClickListener()) : balanceListener).setValue(cartPresenter);
             // read cartPresenter::onSelectAllClick
             cartPresenterSelectAllListener = ((selectAllListener == null) ? (selectAllListener = new SelectAllClickListener()) : selectAllListener).setValue(cartPresenter);
@@ -317,7 +317,7 @@ public class CartPriceBinding2 extends CartPriceBinding {
       executeBindingsOn(titleBar);
   }
   /**
-   * Forwards clicks to onBalanceClick. setValue returns this only for a non-null presenter, so an
+   * Forwards clicks to onSettleClick. setValue returns this only for a non-null presenter, so an
    * attached instance always has one.
    */
   public static class BalanceClickListener implements android.view.View.OnClickListener{
@@ -328,7 +328,7 @@ public class CartPriceBinding2 extends CartPriceBinding {
       }
       @Override
       public void onClick(android.view.View arg0) {
-              this.value.onBalanceClick(arg0);
+              this.value.onSettleClick(arg0);
       }
   }
   /**

@@ -288,7 +288,7 @@ public class CartPriceBinding3 extends CartBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onBalanceClick(arg0);
+            this.value.onSettleClick(arg0);
         }
     }
     public static class SelectAllClickListener implements android.view.View.OnClickListener{

@@ -352,7 +352,7 @@ public class EvaluateBindingImpl extends EvaluateBinding  {
                     negativeClickListener = ((mNegativeClickListener == null) ? (mNegativeClickListener = new com.quabelix.shoppingmall.databinding.EvaluateBindingImpl.NegativeClickListener()) : mNegativeClickListener).setValue(eventHandler);
                     // read eventHandler::onPraiseClick
                     praiseClickListener = ((mPraiseClickListener == null) ? (mPraiseClickListener = new com.quabelix.shoppingmall.databinding.EvaluateBindingImpl.PraiseClickListener()) : mPraiseClickListener).setValue(eventHandler);
-                    // read eventHandler::onReviewClick
+                    // read eventHandler::onNeutralClick
                     reviewClickListener = ((mReviewClickListener == null) ? (mReviewClickListener = new com.quabelix.shoppingmall.databinding.EvaluateBindingImpl.ReviewClickListener()) : mReviewClickListener).setValue(eventHandler);
                     // read eventHandler::onSubmitClick
                     submitClickListener = ((mSubmitClickListener == null) ? (mSubmitClickListener = new com.quabelix.shoppingmall.databinding.EvaluateBindingImpl.SubmitClickListener()) : mSubmitClickListener).setValue(eventHandler);
@@ -447,7 +447,7 @@ public class EvaluateBindingImpl extends EvaluateBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onReviewClick(arg0); 
+            this.value.onNeutralClick(arg0); 
         }
     }
     // dirty flag

@@ -296,7 +296,7 @@ public class GoodsItemBinding3 extends GoodsSummaryBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.handler.onBuyClick(arg0);
+            this.handler.onAddCartClick(arg0);
         }
     }
 }

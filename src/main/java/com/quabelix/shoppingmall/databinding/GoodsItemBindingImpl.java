@@ -323,7 +323,7 @@ public class GoodsItemBindingImpl extends GoodsDetailBinding3  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onCheckClick(arg0); 
+            this.value.onLogisticsClick(arg0); 
         }
     }
     public static class DeleteClickListener implements android.view.View.OnClickListener{

@@ -268,7 +268,7 @@ public class GoodsItemBindingImpl2 extends GoodsItemBaseBinding  {
         }
     }
     /**
-     * Forwards clicks to onBuyClick. It is attached only while its handler is non-null.
+     * Forwards clicks to onAddCartClick. It is attached only while its handler is non-null.
      */
     public static class BuyClickListener implements android.view.View.OnClickListener{
         private GoodsCollectionClickListener mHandler;
@@ -280,7 +280,7 @@ public class GoodsItemBindingImpl2 extends GoodsItemBaseBinding  {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.mHandler.onBuyClick(arg0);
+            this.mHandler.onAddCartClick(arg0);
         }
     }
     /**

@@ -219,7 +219,7 @@ public class GoodsItemBindingImpl3 extends GoodsBinding2  {
                 if (eventHandler != null) {
                     // read eventHandler::onGoodsClick
                     goodsClickListener = ((mGoodsClickListener == null) ? (mGoodsClickListener = new com.quabelix.shoppingmall.databinding.GoodsItemBindingImpl3.GoodsClickListener()) : mGoodsClickListener).setValue(eventHandler);
-                    // read eventHandler::onBuyClick
+                    // read eventHandler::onAddCartClick
                     buyClickListener = ((mBuyClickListener == null) ? (mBuyClickListener = new com.quabelix.shoppingmall.databinding.GoodsItemBindingImpl3.BuyClickListener()) : mBuyClickListener).setValue(eventHandler);
                     // read eventHandler::onCollectionClick
                     collectionClickListener = ((mCollectionClickListener == null) ? (mCollectionClickListener = new com.quabelix.shoppingmall.databinding.GoodsItemBindingImpl3.CollectionClickListener()) : mCollectionClickListener).setValue(eventHandler);
@@ -228,7 +228,7 @@ public class GoodsItemBindingImpl3 extends GoodsBinding2  {
         // batch finished
         if ((dirtyFlags & 0x42L) != 0) {
 
-            // Clicks on addCartText go to onBuyClick, on imageView to onCollectionClick, and on the
+            // Clicks on addCartText go to onAddCartClick, on imageView to onCollectionClick, and on the
             // whole row (the root) to onGoodsClick. A null handler clears all three.
             this.addCartText.setOnClickListener(buyClickListener);
             this.imageView.setOnClickListener(collectionClickListener);
@@ -270,7 +270,7 @@ public class GoodsItemBindingImpl3 extends GoodsBinding2  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onBuyClick(arg0); 
+            this.value.onAddCartClick(arg0); 
         }
     }
     public static class GoodsClickListener implements android.view.View.OnClickListener{

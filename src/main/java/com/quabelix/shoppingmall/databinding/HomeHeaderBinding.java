@@ -321,7 +321,7 @@ public class HomeHeaderBinding extends HomeFragmentBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onSecondClick(arg0);
+            this.value.onNewsClick(arg0);
         }
     }
     public static class SecondClickListener implements android.view.View.OnClickListener{
@@ -335,7 +335,7 @@ public class HomeHeaderBinding extends HomeFragmentBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onFirstClick(arg0);
+            this.value.onVideosClick(arg0);
         }
     }
 }

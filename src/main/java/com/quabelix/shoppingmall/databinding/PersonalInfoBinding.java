@@ -430,7 +430,7 @@ public class PersonalInfoBinding extends PersonalInfoBindingBase {
     }
 
     /**
-     * Same pattern, forwarding to onHeaderInfoClick.
+     * Same pattern, forwarding to onAvatarInfoClick.
      */
     public static class HeaderInfoClickListener implements android.view.View.OnClickListener {
         private AccountInfoClickListener value;
@@ -442,7 +442,7 @@ public class PersonalInfoBinding extends PersonalInfoBindingBase {
 
         @Override
         public void onClick(android.view.View view) {
-            value.onHeaderInfoClick(view);
+            value.onAvatarInfoClick(view);
         }
     }
 

@@ -14,7 +14,7 @@ import com.quabelix.shoppingmall.handler.ReceiptClickListener;
 
 /**
  * Binds two click targets of a receipt row to one ReceiptClickListener: logisticsText calls
- * onCheckClick and confirmReceiptText calls onReceiptClick. Dirty bits: 0x1 handler, 0x2 full rebind.
+ * onLogisticsClick and confirmReceiptText calls onReceiptClick. Dirty bits: 0x1 handler, 0x2 full rebind.
  */
 public class ReceiptBinding extends ReceiptItemBinding {
 
@@ -155,7 +155,7 @@ public class ReceiptBinding extends ReceiptItemBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.value.onCheckClick(arg0); 
+            this.value.onLogisticsClick(arg0); 
         }
     }
     // dirty flag

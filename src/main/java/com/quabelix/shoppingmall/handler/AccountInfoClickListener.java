@@ -6,7 +6,7 @@ import android.view.View;
  * Six abstract callbacks, none with a default; implementers must define every one.
  */
 public interface AccountInfoClickListener {
-    void onHeaderInfoClick(View v);
+    void onAvatarInfoClick(View v);
     void onPhoneInfoClick(View v);
     void onSexInfoClick(View v);
     void onAddressInfoClick(View v);

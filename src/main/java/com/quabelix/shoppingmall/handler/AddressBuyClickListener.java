@@ -3,8 +3,8 @@ package com.quabelix.shoppingmall.handler;
 import android.view.View;
 
 /**
- * onBuyClick matches ProductActionClickListener, GoodsDetailClickListener and
- * GoodsCollectionClickListener, so implementers share one method.
+ * onBuyClick matches ProductActionClickListener and GoodsDetailClickListener, so implementers
+ * share one method.
  */
 public interface AddressBuyClickListener {
     void onAddressModifyClick(View v);

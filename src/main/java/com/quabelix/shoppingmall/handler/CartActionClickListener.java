@@ -11,5 +11,5 @@ public interface CartActionClickListener {
     void onCountReduceClick(View v);
     void onItemDeleteClick(View v);
     void onSelectAllClick(View v);
-    void onBalanceClick(View v);
+    void onSettleClick(View v);
 }

@@ -3,11 +3,11 @@ package com.quabelix.shoppingmall.handler;
 import android.view.View;
 
 /**
- * onCheckClick and onDeleteClick overlap ReceiptClickListener and DeleteEditClickListener;
+ * onLogisticsClick and onDeleteClick overlap ReceiptClickListener and DeleteEditClickListener;
  * implementing them together shares bodies.
  */
 public interface EvaluationClickListener {
-    void onCheckClick(View v);
+    void onLogisticsClick(View v);
     void onEvaluatedClick(View v);
     void onEvaluatedItemClick(View v);
     void onDeleteClick(View v);

@@ -3,11 +3,11 @@ package com.quabelix.shoppingmall.handler;
 import android.view.View;
 
 /**
- * onCollectionClick matches OrderListClickListener's and onBuyClick matches several others;
- * implementers share them.
+ * onCollectionClick matches OrderListClickListener's and onAddCartClick matches
+ * ProductActionClickListener's and GoodsDetailClickListener's; implementers share them.
  */
 public interface GoodsCollectionClickListener {
-    void onBuyClick(View v);
+    void onAddCartClick(View v);
     void onCollectionClick(View v);
     void onGoodsClick(View v);
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 public interface ReceiptClickListener {
     /**
-     * Same signature as EvaluationClickListener.onCheckClick, so a class implementing both has one
+     * Same signature as EvaluationClickListener.onLogisticsClick, so a class implementing both has one
      * shared method.
      */
-    void onCheckClick(View v);
+    void onLogisticsClick(View v);
     void onReceiptClick(View v);
     void onReceiptItemClick(View v);
 }

@@ -8,6 +8,6 @@ import android.view.View;
 public interface ReviewActionClickListener {
     void onSubmitClick(View v);
     void onPraiseClick(View v);
-    void onReviewClick(View v);
+    void onNeutralClick(View v);
     void onNegativeClick(View v);
 }

@@ -6,6 +6,6 @@ import android.view.View;
  * Neither callback has a default body; both must be implemented even if one goes unused.
  */
 public interface ToggleClickListener {
-    void onFirstClick(View v);
-    void onSecondClick(View v);
+    void onVideosClick(View v);
+    void onNewsClick(View v);
 }

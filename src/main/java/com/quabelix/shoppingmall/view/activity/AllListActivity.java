@@ -79,7 +79,7 @@ public class AllListActivity extends AbsBaseActivity<RefreshListBinding3, GoodsL
     }
 
     @Override
-    public void onBuyClick(View view) {
+    public void onAddCartClick(View view) {
         // Adding to the cart needs a signed-in user. Otherwise login opens and nothing is added.
         if (MainApplication.user != null) {
             GoodsModel goods = (GoodsModel) view.getTag();

@@ -60,7 +60,7 @@ public class CartActivity extends AbsBaseActivity<CartPriceBinding, CartPresente
     }
 
     @Override
-    public void onBalanceClick(View v) {
+    public void onSettleClick(View v) {
 
         boolean hasSelection = false;
 

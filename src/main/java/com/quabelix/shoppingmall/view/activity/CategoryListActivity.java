@@ -137,7 +137,7 @@ public class CategoryListActivity extends AbsBaseActivity<RefreshListBinding4, H
     }
 
     @Override
-    public void onBuyClick(View v) {
+    public void onAddCartClick(View v) {
         // Adding to cart needs a logged-in user; anyone else is sent to LoginActivity and the
         // goods is not added.
         if (MainApplication.user != null) {

@@ -142,7 +142,7 @@ public class EvaluateActivity extends AbsBaseActivity<EvaluateBinding, EvaluateP
     }
 
     @Override
-    public void onReviewClick(View view) {
+    public void onNeutralClick(View view) {
         resetRatingColors();
         model.evaluateModel.setReview_color(getResources().getColor(R.color.red));
         model.position = 2;

@@ -66,7 +66,7 @@ public class IntegralActivity extends AbsBaseActivity<DrawerListBinding, GoodsLi
     }
 
     @Override
-    public void onBuyClick(View view) {
+    public void onAddCartClick(View view) {
         if (MainApplication.user != null) {
             GoodsModel goods = (GoodsModel) view.getTag();
             model.addToCart(goods);

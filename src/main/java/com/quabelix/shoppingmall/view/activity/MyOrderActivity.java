@@ -169,7 +169,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
     }
 
     @Override
-    public void onBuyClick(View view) {
+    public void onAddCartClick(View view) {
         GoodsModel goods = (GoodsModel) view.getTag();
         model.addToCart(goods);
     }
@@ -179,7 +179,7 @@ public class MyOrderActivity extends AbsBaseActivity<OrderListBinding,OrderListP
      * standard output, with the message chosen by type 3 versus any other type.
      */
     @Override
-    public void onCheckClick(View view) {
+    public void onLogisticsClick(View view) {
         GoodsModel goods = (GoodsModel) view.getTag(R.id.item_info_tag);
         OrderModel order = (OrderModel) view.getTag(R.id.type_index_tag);
         if(order != null) {

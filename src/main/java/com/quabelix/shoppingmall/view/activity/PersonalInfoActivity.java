@@ -94,7 +94,7 @@ public class PersonalInfoActivity extends AbsBaseActivity<PersonalInfoBindingBas
     }
 
     @Override
-    public void onHeaderInfoClick(View view) {
+    public void onAvatarInfoClick(View view) {
         // The picker opens only once storage write permission is held. Otherwise permission is
         // requested with code 1. onResult does nothing, so after a grant the picker opens on the
         // next tap.

@@ -164,7 +164,7 @@ public class HomeFragment extends AbsBaseFragment<RefreshRecyclerBinding,HomePre
     }
 
     @Override
-    public void onBuyClick(View view) {
+    public void onAddCartClick(View view) {
         // Buying requires a logged-in user. Without one, the login screen opens and nothing is
         // added to the cart.
         if (MainApplication.user != null) {
@@ -284,12 +284,12 @@ public class HomeFragment extends AbsBaseFragment<RefreshRecyclerBinding,HomePre
     }
 
     @Override
-    public void onFirstClick(View view) {
+    public void onVideosClick(View view) {
         startActivity(new Intent(getContext(), VideoListActivity.class));
     }
 
     @Override
-    public void onSecondClick(View view) {
+    public void onNewsClick(View view) {
         startActivity(new Intent(getContext(), NewsListActivity.class));
     }
 

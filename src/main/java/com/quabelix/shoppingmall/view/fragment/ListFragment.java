@@ -205,7 +205,7 @@ public class ListFragment extends AbsBaseFragment<DrawerListBindingBase, FilterP
     }
 
     @Override
-    public void onBuyClick(View v) {
+    public void onAddCartClick(View v) {
         // The view's tag must hold a GoodsModel. The local name hides the field, hence this.model
         // below.
         GoodsModel model = (GoodsModel) v.getTag();

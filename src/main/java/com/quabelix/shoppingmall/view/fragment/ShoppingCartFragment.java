@@ -89,7 +89,7 @@ public class ShoppingCartFragment
     }
 
     @Override
-    public void onBalanceClick(View view) {
+    public void onSettleClick(View view) {
         // Checkout needs at least one item with selected == 1. An empty cart gets the toast.
         boolean isSelected = false;
         for (CartGoodsModel goods : model.cart.cartList) {
