@@ -153,7 +153,12 @@ public abstract class AppTestBase {
 
     /** Starts the app at its launcher with the seeded user's saved session, once the user is loaded. */
     protected MainActivity startLoggedIn() {
-        saveLogin(PHONE, PASSWORD);
+        return startLoggedIn(PHONE, PASSWORD);
+    }
+
+    /** Starts the app at its launcher with this user's saved session, once the user is loaded. */
+    protected MainActivity startLoggedIn(String phone, String password) {
+        saveLogin(phone, password);
         MainActivity main = launch(MainActivity.class, null).get();
         waitFor("the saved user to log in", () -> MainApplication.user != null);
         return main;

@@ -22,9 +22,7 @@ import org.junit.Test;
 public class AccountTest extends AppTestBase {
     @Test
     public void favouritesPageAndOpenGoods() {
-        saveLogin("13900000000", "654321");
-        MainActivity main = launch(MainActivity.class, null).get();
-        waitFor("login", () -> MainApplication.user != null);
+        MainActivity main = startLoggedIn("13900000000", "654321");
         Activity favourites = fromMe(main, "Favourite goods");
         RecyclerView list = favourites.findViewById(R.id.recycler_view);
         waitFor("first page", () -> list.getAdapter().getItemCount() == 10);
@@ -183,9 +181,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void lastAddressDeletedLeavesAnEmptyList() {
-        saveLogin("13900000000", "654321");
-        MainActivity main = launch(MainActivity.class, null).get();
-        waitFor("login", () -> MainApplication.user != null);
+        MainActivity main = startLoggedIn("13900000000", "654321");
         Activity addresses = fromMe(main, "Shipping addresses");
         RecyclerView list = addresses.findViewById(R.id.recycler_view);
         waitFor("the address", () -> texts(list).contains("Bob"));

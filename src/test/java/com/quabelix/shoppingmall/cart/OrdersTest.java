@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.quabelix.shoppingmall.AppTestBase;
-import com.quabelix.shoppingmall.MainApplication;
 import com.quabelix.shoppingmall.R;
 import com.quabelix.shoppingmall.backend.MallData;
 import com.quabelix.shoppingmall.view.activity.CartActivity;
@@ -74,9 +73,7 @@ public class OrdersTest extends AppTestBase {
 
     @Test
     public void tabSwitchedWhileOrdersShowLetsTheListScroll() {
-        saveLogin("13900000000", "654321");
-        MainActivity main = launch(MainActivity.class, null).get();
-        waitFor("login", () -> MainApplication.user != null);
+        MainActivity main = startLoggedIn("13900000000", "654321");
         orders = fromMe(main, "To pay");
         View root = root(orders);
         RecyclerView list = orders.findViewById(R.id.my_order_list);
