@@ -652,7 +652,7 @@ public class GoodsModel extends ObservableModel {
     public void setPrice(double price) {
         System.out.println("价格：" + price);
         this.price = price;
-        notifyPropertyChanged(BR.shop_price);
+        notifyPropertyChanged(BR.price);
     }
 
     public void setPriceString(SpannableString priceString) {
