@@ -90,20 +90,19 @@ public class NewsModel extends ObservableModel {
     }
 
     /**
-     * Each call overwrites the stored content with HtmlFormatter's output and parses that. A
-     * second call therefore formats already formatted text, and toString afterwards shows the
-     * formatted form.
+     * Each call parses HtmlFormatter's output for the stored content, which stays as the server
+     * sent it.
      */
     public Spanned getContent() {
-        content = HtmlFormatter.format(content);
+        String html = HtmlFormatter.format(content);
         // FROM_HTML_MODE_COMPACT and this four-argument overload exist only from API 24 (N). Older
         // devices fall back to the legacy overload with the same image getter and no tag handler.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Spanned spanned = Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT, imageGetter, null);
+            Spanned spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT, imageGetter, null);
             return spanned;
         } else {
             //noinspection deprecation
-            Spanned spanned = Html.fromHtml(content, imageGetter, null);
+            Spanned spanned = Html.fromHtml(html, imageGetter, null);
             return spanned;
         }
     }
